@@ -1,0 +1,9 @@
+package com.teltavel.gw.request.generated;
+
+import com.ibm.b2b.xmlmessage.framework.IBMXMLElement;
+
+/**
+ * Wraps the XML element of this class name. Adds no accessors of its own.
+ */
+public class BENESKUNum extends IBMXMLElement {
+}

@@ -1,0 +1,7 @@
+package com.teltavel.gw.request.generated;
+
+/**
+ * Empty subclass. Its name is the tag string GECCDetails passes to findElement.
+ */
+public class GECCLineItem3 extends com.ibm.b2b.xmlmessage.framework.IBMXMLElement {
+}

@@ -1,0 +1,7 @@
+package com.teltavel.gw.request.generated;
+
+/**
+ * Empty subclass. Its name is the tag string MerchantDetails passes to findElement.
+ */
+public class MerchantSIC extends com.ibm.b2b.xmlmessage.framework.IBMXMLElement {
+}

@@ -1,0 +1,12 @@
+package com.teltavel.gw.request.generated;
+
+import com.ibm.b2b.xmlmessage.framework.IBMXMLElement;
+
+/**
+ * Declares nothing beyond the constructor; its content goes through inherited IBMXMLElement
+ * methods.
+ */
+public class PINSecurityCntl extends IBMXMLElement {
+  public PINSecurityCntl() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.teltavel.gw.request.generated;
+
+import com.ibm.b2b.xmlmessage.framework.IBMXMLElement;
+
+/**
+ * Returned by StoredValue.getSVEmpNum and declares no members of its own.
+ */
+public class SVEmpNum extends IBMXMLElement {
+  public SVEmpNum() {
+  }
+}
