@@ -18,6 +18,7 @@ import com.teltavel.gw.tp.ITransactionProcessor;
 import com.teltavel.gw.tp.ITransactionProcessorPool;
 import com.teltavel.gw.tp.RetryParamException;
 import com.teltavel.gw.tp.TransactionProcessorPoolSingleton;
+import com.teltavel.gw.tp.lh.LineHandlerFactory;
 import com.teltavel.gw.tp.lh.TransactionTimedOut;
 
 import java.io.DataInputStream;
@@ -87,23 +88,32 @@ public class GatewayMonitor {
 		if (req == null) {
 			Debug.trace_error("GatewayMonitor::logMessage", "Request Error - value is null");
 			m_HardError = true;
+			System.exit(-1);
 		} else {
 			if (Debug.getVerboseMode()) {
 				System.out.println(req.toString());
 			}
 			sendReq(req, props.getProperty("merchantID"), props.getProperty("traceNumber"));
+			// Ends the shared line handler's threads of the async model, so that the JVM ends.
+			LineHandlerFactory.getInstance("").shutdownLineHandler();
 		}
 	}
 
 	public static Request generateTransaction(String number, Properties props) {
 		Request request = null;
 
-		// Only "auth" and "auth_cap" build a request. Any other run type returns null and sets the
-		// hard-error flag.
+		// Any run type other than those of the usage line returns null and sets the hard-error
+		// flag.
 		if (number.equals("auth")) {
 			request = generateAuthRequest(props);
 		} else if (number.equals("auth_cap")) {
 			request = generateAuthCaptureRequest(props);
+		} else if (number.equals("cap")) {
+			request = RequestBuilder.getCaptureRequest(props);
+		} else if (number.equals("void")) {
+			request = RequestBuilder.getVoidRequest(props);
+		} else if (number.equals("refund")) {
+			request = RequestBuilder.getRefundRequest(props);
 		} else {
 			Debug.trace_error("GatewayMonitor::logMessage", number + " is not a valid transaction type use (auth, cap, auth_cap, refund, void)");
 			m_HardError = true;

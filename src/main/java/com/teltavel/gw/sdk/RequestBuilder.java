@@ -155,7 +155,7 @@ public class RequestBuilder {
                 Order.getInstance(props.getProperty("orderid"), props.getProperty("amount")),
                 PaymentInfo.getInstance(props.getProperty("ccnumber"), props.getProperty("expdate")),
                 getAVS(props),
-                PurchaseCard.getInstance(props.getProperty("pcard2order"), props.getProperty("pcard2zip"), props.getProperty("pacrd2tax")),
+                PurchaseCard.getInstance(props.getProperty("pcard2order"), props.getProperty("pcard2zip"), props.getProperty("pcard2tax")),
                 null, "This is a pcard2 request");
         return request.getRequest();
     }

@@ -52,7 +52,7 @@ public class StressThread
 
 	public void run() {
 		// Each thread writes to its own log file, named after the thread.
-		Debug2 logger = getLogger("lineHandler.properties");
+		Debug2 logger = getLogger("linehandler.properties");
 		String name = getName();
 
 		String transactionID = null;
@@ -119,7 +119,11 @@ public class StressThread
 	public synchronized String setNextTransactionID(Request request) {
 		StringBuffer transactionIDBuf = new StringBuffer();
 		
-		Long order = new Long(m_orderID++);
+		Long order;
+		// The counter is shared by all threads, so the class lock keeps the order numbers unique.
+		synchronized (StressThread.class) {
+			order = new Long(m_orderID++);
+		}
 		OrderID orderID = ((OrderID)request.findElement("OrderID"));
 		orderID.updateElementValue(order.toString()); 
 		transactionIDBuf.append(order.toString());

@@ -51,7 +51,7 @@ public class t_tpDriver extends Thread {
 	public void run() {
 		// Called inside run() rather than the constructor, so the log file is named after this
 		// driver thread and not the thread that built it.
-		Debug2 logger = getLogger("lineHandler.properties");
+		Debug2 logger = getLogger("linehandler.properties");
 		String tname = this.getName();
 		String filename = "auth.xml";
 		

@@ -139,6 +139,7 @@ public class Factory implements Serializable {
         try{
             PrintWriter out=new PrintWriter(new BufferedWriter(new FileWriter(filename)));
             save(out);
+            out.close();
         }
         catch(IOException e){
             System.out.println("Failed to obtain a printWriter "+e);

@@ -66,8 +66,8 @@ public class RefundResponse extends com.teltavel.gw.response.generated.RefundRes
     m_terminalID = (TerminalID) findElement("TerminalID");
     m_procStatus = (ProcStatus) findElement("ProcStatus");
     m_statusMsg = (StatusMsg) findElement("StatusMsg");
-    m_txRefIdx = (TxRefIdx) findElement("TXRefIdx");
-    m_txRefNum = (TxRefNum) findElement("TXRefNum");
+    m_txRefIdx = (TxRefIdx) findElement("TxRefIdx");
+    m_txRefNum = (TxRefNum) findElement("TxRefNum");
     m_orderNumber = (OrderNumber) findElement("OrderNumber");
     m_accountNum = (AccountNum) findElement("AccountNum");
     m_posEntryMode = (POSEntryMode) findElement("POSEntryMode");

@@ -249,8 +249,10 @@ public abstract class GenericMTLineHandler extends BaseLineHandler implements Li
 			m_writer.interrupt();
 			m_input.close();
 			m_socket.close();
-			// Join to the reader and writer threads
-			m_reader.join();
+			// Join to the reader and writer threads; a restart runs on the reader thread itself,
+			// which must not wait for itself.
+			if (m_reader != Thread.currentThread())
+				m_reader.join();
 			m_writer.join();
 		} catch (InterruptedException e) {
 			Debug.trace_verbose("MTLineHandler::cleanUp", "Not able to join to the reader/writer thread properly");

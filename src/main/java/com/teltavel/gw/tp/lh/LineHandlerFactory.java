@@ -19,7 +19,7 @@ import java.security.Security;
 public class LineHandlerFactory implements IConfigurable, ILineHandlerRestartListener {
 
   private static Boolean m_bCreated = Boolean.FALSE;
-  private static LineHandlerFactory m_lineHandlerFactory = null;
+  private static volatile LineHandlerFactory m_lineHandlerFactory = null;
   /**
    * Set by getInstance just before the constructor runs. The constructor requires it to be
    * non-null.
@@ -138,17 +138,19 @@ public class LineHandlerFactory implements IConfigurable, ILineHandlerRestartLis
   public static LineHandlerFactory getInstance(String configFileName) {
     Debug.trace_debug("LineHandlerFactory::getInstance", "Enter getInstance");
     if (m_lineHandlerFactory == null) {
-      synchronized (m_bCreated) {
+      synchronized (LineHandlerFactory.class) {
         if (m_lineHandlerFactory == null) {
           Debug.trace_debug("LineHandlerFactory::getInstance", "Still no factory, creating one");
           m_bCreated = Boolean.TRUE;
           m_configFileName = configFileName;
-          m_lineHandlerFactory = new LineHandlerFactory();
+          // Other threads see the factory only once it is initialized.
+          LineHandlerFactory factory = new LineHandlerFactory();
           try {
-            m_lineHandlerFactory.init(m_factoryConf);
+            factory.init(m_factoryConf);
           } catch (InitializationException initExcep) {
             Debug.trace_error("LineHandlerFactory::getInstance", "Could not initialize factory");
           }
+          m_lineHandlerFactory = factory;
         } else {
           Debug.trace_debug("LineHandlerFactory::getInstance", "Second check indicated there was a factory");
         }

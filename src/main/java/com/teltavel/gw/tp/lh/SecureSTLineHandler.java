@@ -28,12 +28,15 @@ public class SecureSTLineHandler extends STLineHandler
     {
 		// Only the first call builds and installs the factory; later calls reuse it even if their
 		// keystore fields differ.
-		if( socketFactory == null )
+		synchronized( SecureSTLineHandler.class )
 		{
-			socketFactory = getSocketFactory();
-			// The default must be installed before any HTTPConnection is created, so this runs
-			// before getNewHTTPConnection.
-			setHTTPConnectionSSLSocketFactory();
+			if( socketFactory == null )
+			{
+				socketFactory = getSocketFactory();
+				// The default must be installed before any HTTPConnection is created, so this runs
+				// before getNewHTTPConnection.
+				setHTTPConnectionSSLSocketFactory();
+			}
 		}
 		
         return getNewHTTPConnection();
@@ -65,6 +68,10 @@ public class SecureSTLineHandler extends STLineHandler
 		try
 		{
 			dlHC = new HTTPConnection("https", m_hostName, m_port );
+			// HTTPClient checks the host name against SSLSession.getPeerCertificateChain, which the
+			// JDK no longer supports (UnsupportedOperationException); the trust managers still
+			// verify the server's certificate chain in the handshake.
+			dlHC.setCheckCertificates(false);
 		}
 		catch (ProtocolNotSuppException ex)
 		{

@@ -2,9 +2,9 @@ package com.teltavel.gw.tp.lh;
 
 import com.teltavel.eis.tools.Debug;
 import com.teltavel.eis.tools.InitializationException;
-import com.sun.net.ssl.KeyManagerFactory;
-import com.sun.net.ssl.SSLContext;
-import com.sun.net.ssl.TrustManagerFactory;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -3,9 +3,9 @@ package com.teltavel.orbital.sdk.util.ssl;
 import com.teltavel.orbital.sdk.configurator.ConfiguratorIF;
 import com.teltavel.orbital.sdk.logger.LoggerIF;
 import com.teltavel.orbital.sdk.util.exceptions.InitializationException;
-import com.sun.net.ssl.KeyManagerFactory;
-import com.sun.net.ssl.SSLContext;
-import com.sun.net.ssl.TrustManagerFactory;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
