@@ -1,0 +1,84 @@
+package com.teltavel.gw.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.teltavel.gw.GatewayStubRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * GatewayMonitor as its user runs it, over HTTPS against the gateway stand-in.
+ */
+public class GatewayMonitorTest {
+	private static GatewayStubRunner s_stub;
+
+	@BeforeClass
+	public static void startStub() throws Exception {
+		s_stub = new GatewayStubRunner();
+	}
+
+	@AfterClass
+	public static void stopStub() throws Exception {
+		s_stub.stop();
+	}
+
+	static File monitorDir(String name, String... properties) throws Exception {
+		File dir = GatewayStubRunner.newDir(name);
+		GatewayStubRunner.writeLineHandlerProperties(dir, "https", s_stub.httpsPort);
+		String settings = new String(Files.readAllBytes(new File(GatewayStubRunner.PROJECT, "config/gatewaymonitor.properties").toPath()));
+		Files.write(new File(dir, "gatewaymonitor.properties").toPath(), (settings + String.join("\n", properties) + "\n").getBytes());
+		return dir;
+	}
+
+	static String[] monitor(File dir, String runType) throws Exception {
+		return GatewayStubRunner.runJava(dir, "com.teltavel.gw.sdk.GatewayMonitor", "gatewaymonitor.properties", runType);
+	}
+
+	@Test
+	public void authIsApprovedAndItsTxRefNumCapturedVoidedAndRefunded() throws Exception {
+		File dir = monitorDir("monitor-auth");
+		String[] auth = monitor(dir, "auth");
+		assertEquals(auth[1], "0", auth[0]);
+		assertTrue(auth[1], auth[1].contains("GatewayMonitor::logMessage: APPROVED"));
+		String inbound = new String(Files.readAllBytes(new File(dir, "inbound0.xml").toPath()));
+		assertTrue(new String(Files.readAllBytes(new File(dir, "outbound0.xml").toPath())).contains("<OrderID>1</OrderID>"));
+		Matcher refNum = Pattern.compile("<TxRefNum>(\\w+)</TxRefNum>").matcher(inbound);
+		assertTrue(inbound, refNum.find());
+
+		String[] authCap = monitor(dir, "auth_cap");
+		assertTrue(authCap[1], authCap[1].contains("OUTCOME: APPROVED"));
+		assertTrue("the order number grows by one a run",
+				new String(Files.readAllBytes(new File(dir, "outbound0.xml").toPath())).contains("<OrderID>2</OrderID>"));
+
+		Files.write(new File(dir, "gatewaymonitor.properties").toPath(),
+				("\ntx_ref_num=" + refNum.group(1) + "\n").getBytes(), java.nio.file.StandardOpenOption.APPEND);
+		for (String runType : new String[] {"cap", "void", "refund"}) {
+			String[] run = monitor(dir, runType);
+			assertEquals(run[1], "0", run[0]);
+			assertTrue(runType + ": " + run[1], run[1].contains("OUTCOME: APPROVED"));
+		}
+		assertTrue("the void took the TxRefNum back", monitor(dir, "void")[1].contains("OUTCOME: ERROR"));
+	}
+
+	@Test
+	public void cardFailingTheLuhnCheckIsDeclined() throws Exception {
+		String[] run = monitor(monitorDir("monitor-declined", "ccnumber=4012888888881882"), "auth");
+		assertEquals(run[1], "0", run[0]);
+		assertTrue(run[1], run[1].contains("GatewayMonitor::logMessage: DECLINED"));
+	}
+
+	@Test
+	public void unknownRunTypeIsAnErrorWithExitMinusOne() throws Exception {
+		String[] run = monitor(monitorDir("monitor-unknown"), "settle");
+		assertEquals("255", run[0]);
+		assertTrue(run[1], run[1].contains("settle is not a valid transaction type"));
+	}
+}
