@@ -69,6 +69,18 @@ public class GatewayMonitorTest {
 	}
 
 	@Test
+	public void readmeLibraryExampleRunsAsWritten() throws Exception {
+		String readme = new String(Files.readAllBytes(new File(GatewayStubRunner.PROJECT, "README.md").toPath()));
+		Matcher example = Pattern.compile("```java\n(.*?)```", Pattern.DOTALL).matcher(readme);
+		assertTrue(example.find());
+		File dir = monitorDir("readme-example");
+		Files.write(new File(dir, "Example.java").toPath(), example.group(1).getBytes());
+		String[] run = GatewayStubRunner.runJava(dir, "Example.java");
+		assertEquals(run[1], "0", run[0]);
+		assertTrue(run[1], run[1].contains("auth.outcome = APPROVED"));
+	}
+
+	@Test
 	public void cardFailingTheLuhnCheckIsDeclined() throws Exception {
 		String[] run = monitor(monitorDir("monitor-declined", "ccnumber=4012888888881882"), "auth");
 		assertEquals(run[1], "0", run[0]);
