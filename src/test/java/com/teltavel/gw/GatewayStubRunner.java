@@ -11,28 +11,44 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Test helper: runs the gateway stand-in (stubs/gateway) on free ports of 127.0.0.1, writes the
  * settings that point the SDK at it, and runs the SDK's programs in a directory of their own.
  */
-public class GatewayStubRunner {
+public class GatewayStubRunner extends ExternalResource {
 	public static final File PROJECT = new File(System.getProperty("project.dir", "../.."));
 	public static final File STORES = new File(PROJECT, "target/test-stores");
 
 	public final int httpsPort, httpPort, tlsPort, socketPort;
 	private Process m_process;
 
-	public GatewayStubRunner() throws IOException {
+	public GatewayStubRunner() {
 		this(freePort(), freePort(), freePort(), freePort());
 	}
 
-	public GatewayStubRunner(int https, int http, int tls, int socket) throws IOException {
+	public GatewayStubRunner(int https, int http, int tls, int socket) {
 		httpsPort = https;
 		httpPort = http;
 		tlsPort = tls;
 		socketPort = socket;
+	}
+
+	protected void before() throws IOException {
+		start();
+	}
+
+	protected void after() {
+		try {
+			stop();
+		} catch (InterruptedException e) {
+		}
+	}
+
+	public void start() throws IOException {
 		m_process = new ProcessBuilder(javaCommand(), new File(PROJECT, "stubs/gateway/GatewayStub.java").getPath(),
-				"" + https, "" + http, "" + tls, "" + socket, STORES.getPath()).redirectErrorStream(true).start();
+				"" + httpsPort, "" + httpPort, "" + tlsPort, "" + socketPort, STORES.getPath()).redirectErrorStream(true).start();
 		BufferedReader out = new BufferedReader(new InputStreamReader(m_process.getInputStream()));
 		String line;
 		while ((line = out.readLine()) != null && !line.startsWith("Gateway stand-in up")) {
@@ -51,9 +67,11 @@ public class GatewayStubRunner {
 		m_process.waitFor();
 	}
 
-	public static int freePort() throws IOException {
+	public static int freePort() {
 		try (ServerSocket s = new ServerSocket(0)) {
 			return s.getLocalPort();
+		} catch (IOException e) {
+			throw new java.io.UncheckedIOException(e);
 		}
 	}
 
@@ -67,6 +85,20 @@ public class GatewayStubRunner {
 				"LineHandlerFactory.LineHandler.truststoreFilename=" + new File(STORES, "truststore.jks").getAbsolutePath()));
 		settings.addAll(Arrays.asList(lines));
 		Files.write(new File(dir, "linehandler.properties").toPath(), settings);
+	}
+
+	/**
+	 * A directory with linehandler.properties as above and config/gatewaymonitor.properties with
+	 * the given lines added.
+	 */
+	public static File monitorDir(String name, String model, int port, String[] monitorProperties, String... lineHandler)
+			throws IOException {
+		File dir = newDir(name);
+		writeLineHandlerProperties(dir, model, port, lineHandler);
+		List<String> settings = new ArrayList<>(Files.readAllLines(new File(PROJECT, "config/gatewaymonitor.properties").toPath()));
+		settings.addAll(Arrays.asList(monitorProperties));
+		Files.write(new File(dir, "gatewaymonitor.properties").toPath(), settings);
+		return dir;
 	}
 
 	/** Runs a main class in dir, as a user would from config/; returns its exit code and output. */

@@ -10,32 +10,18 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * GatewayMonitor as its user runs it, over HTTPS against the gateway stand-in.
  */
 public class GatewayMonitorTest {
-	private static GatewayStubRunner s_stub;
-
-	@BeforeClass
-	public static void startStub() throws Exception {
-		s_stub = new GatewayStubRunner();
-	}
-
-	@AfterClass
-	public static void stopStub() throws Exception {
-		s_stub.stop();
-	}
+	@ClassRule
+	public static final GatewayStubRunner s_stub = new GatewayStubRunner();
 
 	static File monitorDir(String name, String... properties) throws Exception {
-		File dir = GatewayStubRunner.newDir(name);
-		GatewayStubRunner.writeLineHandlerProperties(dir, "https", s_stub.httpsPort);
-		String settings = new String(Files.readAllBytes(new File(GatewayStubRunner.PROJECT, "config/gatewaymonitor.properties").toPath()));
-		Files.write(new File(dir, "gatewaymonitor.properties").toPath(), (settings + String.join("\n", properties) + "\n").getBytes());
-		return dir;
+		return GatewayStubRunner.monitorDir(name, "https", s_stub.httpsPort, properties);
 	}
 
 	static String[] monitor(File dir, String runType) throws Exception {

@@ -15,26 +15,21 @@ import com.teltavel.gw.tp.TransactionProcessorPoolSingleton;
 import java.io.File;
 import java.util.Properties;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * Every RequestBuilder kind sent through the pool to the gateway stand-in over HTTPS and translated.
  */
 public class RequestBuilderTest {
-	private static GatewayStubRunner s_stub;
+	@ClassRule
+	public static final GatewayStubRunner s_stub = new GatewayStubRunner();
 
 	@BeforeClass
-	public static void startStub() throws Exception {
-		s_stub = new GatewayStubRunner();
+	public static void pointTheSdkAtTheStub() throws Exception {
 		GatewayStubRunner.writeLineHandlerProperties(new File("").getAbsoluteFile(), "https", s_stub.httpsPort,
 				"LineHandlerFactory.LineHandler.verbose=false");
-	}
-
-	@AfterClass
-	public static void stopStub() throws Exception {
-		s_stub.stop();
 	}
 
 	static Properties props(String... overrides) {

@@ -13,25 +13,15 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * StressDispatcher and t_tp run from a copy of config/ against the gateway stand-in.
  */
 public class LoadToolsTest {
-	private static GatewayStubRunner s_stub;
-
-	@BeforeClass
-	public static void startStub() throws Exception {
-		s_stub = new GatewayStubRunner();
-	}
-
-	@AfterClass
-	public static void stopStub() throws Exception {
-		s_stub.stop();
-	}
+	@ClassRule
+	public static final GatewayStubRunner s_stub = new GatewayStubRunner();
 
 	private static File configCopy(String name, String model, int port) throws Exception {
 		File dir = GatewayStubRunner.newDir(name);

@@ -17,8 +17,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -26,24 +25,11 @@ import org.junit.Test;
  * retries, each run in a directory of its own as its user runs it.
  */
 public class LineHandlerModelsTest {
-	private static GatewayStubRunner s_stub;
-
-	@BeforeClass
-	public static void startStub() throws Exception {
-		s_stub = new GatewayStubRunner();
-	}
-
-	@AfterClass
-	public static void stopStub() throws Exception {
-		s_stub.stop();
-	}
+	@ClassRule
+	public static final GatewayStubRunner s_stub = new GatewayStubRunner();
 
 	private static File dir(String name, String model, int port, String[] monitorProperties, String... lineHandler) throws Exception {
-		File dir = GatewayStubRunner.newDir(name);
-		GatewayStubRunner.writeLineHandlerProperties(dir, model, port, lineHandler);
-		String settings = new String(Files.readAllBytes(new File(GatewayStubRunner.PROJECT, "config/gatewaymonitor.properties").toPath()));
-		Files.write(new File(dir, "gatewaymonitor.properties").toPath(), (settings + String.join("\n", monitorProperties) + "\n").getBytes());
-		return dir;
+		return GatewayStubRunner.monitorDir(name, model, port, monitorProperties, lineHandler);
 	}
 
 	private static String[] auth(File dir) throws Exception {

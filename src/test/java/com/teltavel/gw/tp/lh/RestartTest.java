@@ -38,11 +38,13 @@ public class RestartTest {
 	@Test
 	public void nextRequestGoesOutOnANewConnectionAfterTheGatewayDropsOne() throws Exception {
 		GatewayStubRunner first = new GatewayStubRunner();
+		first.start();
 		GatewayStubRunner.writeLineHandlerProperties(new File("").getAbsoluteFile(), "async", first.tlsPort,
 				"LineHandlerFactory.LineHandler.verbose=false", "LineHandlerFactory.LineHandler.timeout_seconds=5");
 		assertEquals("ACResponse", authorize("1"));
 		first.stop();
 		GatewayStubRunner second = new GatewayStubRunner(first.httpsPort, first.httpPort, first.tlsPort, first.socketPort);
+		second.start();
 		try {
 			assertEquals("ACResponse", authorize("2"));
 		} finally {
