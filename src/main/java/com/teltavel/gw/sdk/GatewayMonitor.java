@@ -41,7 +41,7 @@ public class GatewayMonitor {
 	 * the properties file that contains the key/values pairs for addressing the
 	 * transaction 2nd element: This attribute describes the type of transaction
 	 * that will be processed : The possibilities are auth_cap - authorization
-	 * and capture, auth - authorization only
+	 * and capture, auth - authorization only, cap - capture, void and refund
 	 */
 	public static void main(String[] argv) {
 
