@@ -32,7 +32,7 @@ public class RequestBuilderTest {
 				"LineHandlerFactory.LineHandler.verbose=false");
 	}
 
-	static Properties props(String... overrides) {
+	public static Properties props(String... overrides) {
 		Properties props = new Properties();
 		String[] settings = {"mid", "700000000001", "tid", "001", "bin", "000001", "orderid", "42", "amount", "1500",
 				"ccnumber", "4012888888881881", "expdate", "1230", "name", "Joe", "address", "1 Main St", "city", "Boston",
@@ -49,7 +49,7 @@ public class RequestBuilderTest {
 	}
 
 	/** Sends the request as GatewayMonitor does and returns the translated answer. */
-	static TeltavelResponseTransaction send(Request request, String expectedResponse) throws Exception {
+	public static TeltavelResponseTransaction send(Request request, String expectedResponse) throws Exception {
 		ITransactionProcessorPool pool = TransactionProcessorPoolSingleton.getInstance();
 		Response response;
 		try {

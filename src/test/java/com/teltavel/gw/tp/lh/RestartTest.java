@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.teltavel.gw.GatewayStubRunner;
 import com.teltavel.gw.sdk.RequestBuilder;
-import com.teltavel.gw.sdk.response.Response;
-import com.teltavel.gw.tp.ITransactionProcessorPool;
-import com.teltavel.gw.tp.TransactionProcessorPoolSingleton;
+import com.teltavel.gw.sdk.RequestBuilderTest;
 
 import java.io.File;
-import java.util.Properties;
 
 import org.junit.Test;
 
@@ -19,20 +16,8 @@ import org.junit.Test;
 public class RestartTest {
 
 	private static String authorize(String orderId) throws Exception {
-		Properties props = new Properties();
-		props.setProperty("mid", "700000000001");
-		props.setProperty("tid", "001");
-		props.setProperty("bin", "000001");
-		props.setProperty("orderid", orderId);
-		props.setProperty("amount", "100");
-		props.setProperty("ccnumber", "4012888888881881");
-		props.setProperty("expdate", "1230");
-		ITransactionProcessorPool pool = TransactionProcessorPoolSingleton.getInstance();
-		try {
-			return ((Response) pool.acquire().process(RequestBuilder.getAuthRequest(props))).getName();
-		} finally {
-			pool.release();
-		}
+		return RequestBuilderTest.send(RequestBuilder.getAuthRequest(RequestBuilderTest.props("orderid", orderId)), "ACResponse")
+				.getValue("auth.outcome");
 	}
 
 	@Test
@@ -41,12 +26,12 @@ public class RestartTest {
 		first.start();
 		GatewayStubRunner.writeLineHandlerProperties(new File("").getAbsoluteFile(), "async", first.tlsPort,
 				"LineHandlerFactory.LineHandler.verbose=false", "LineHandlerFactory.LineHandler.timeout_seconds=5");
-		assertEquals("ACResponse", authorize("1"));
+		assertEquals("APPROVED", authorize("1"));
 		first.stop();
 		GatewayStubRunner second = new GatewayStubRunner(first.httpsPort, first.httpPort, first.tlsPort, first.socketPort);
 		second.start();
 		try {
-			assertEquals("ACResponse", authorize("2"));
+			assertEquals("APPROVED", authorize("2"));
 		} finally {
 			LineHandlerFactory.getInstance("").shutdownLineHandler();
 			second.stop();
