@@ -286,7 +286,7 @@ public class GatewayStub {
     private String refund(Element refund) {
         String reason = declineReason(refund);
         return document("RefundResponse", common(refund, newRefNum("R"), "1") + el("AccountNum", text(refund, "AccountNum"))
-                + el("ProcStatus", "0") + el("StatusMsg", reason == null ? "Refunded" : reason)
+                + el("ProcStatus", reason == null ? "0" : "14") + el("StatusMsg", reason == null ? "Refunded" : reason)
                 + el("ApprovalStatus", reason == null ? "1" : "0")
                 + "<ResponseCodes>" + el("RespCode", reason == null ? "00" : "14") + "</ResponseCodes>");
     }

@@ -109,6 +109,9 @@ public class RequestBuilderTest {
 		assertEquals("APPROVED", send(RequestBuilder.getRefundRequest(props()), "RefundResponse").getValue("auth.outcome"));
 		assertEquals("APPROVED", send(RequestBuilder.getRecurringBillingRefundRequest(props()), "RefundResponse").getValue("auth.outcome"));
 		assertEquals("APPROVED", send(RequestBuilder.getECPRefundRequest(props()), "RefundResponse").getValue("auth.outcome"));
+		TeltavelResponseTransaction refused = send(RequestBuilder.getECPRefundRequest(props("bcrtnum", "011000016")), "RefundResponse");
+		assertEquals("ERROR", refused.getValue("auth.outcome"));
+		assertEquals("Invalid routing number", refused.getValue("auth.errortext"));
 		assertEquals("APPROVED", send(RequestBuilder.getBatchRequest(props()), "BatchResponse").getValue("auth.outcome"));
 	}
 
