@@ -64,12 +64,11 @@ public class GatewayMonitor {
 			System.out.println(ioe.toString());
 			m_HardError = true;
 		}
-		// Both verbose and debug must be present in the file, because their values are compared
-		// directly.
-		if (props.getProperty("verbose").equals("true")) {
+		// A missing verbose or debug key leaves that mode off.
+		if ("true".equals(props.getProperty("verbose"))) {
 			Debug.verbose(true);
 		}
-		if (props.getProperty("debug").equals("true")) {
+		if ("true".equals(props.getProperty("debug"))) {
 			Debug.mode(true);
 		}
 		if ((props.getProperty("errorLog")) != null) {
@@ -78,9 +77,13 @@ public class GatewayMonitor {
 
 		m_pool = TransactionProcessorPoolSingleton.getInstance();
 		// An explicit orderid wins. Without one, the next number comes from the counter file named
-		// by orderFile.
+		// by orderFile; without a number from it, nothing is sent and the run ends with -1.
 		if (props.getProperty("orderid") == null) {
-			props.put("orderid", getNextOrderNum(props.getProperty("orderFile")));
+			String orderNum = getNextOrderNum(props.getProperty("orderFile"));
+			if (orderNum == null) {
+				System.exit(-1);
+			}
+			props.put("orderid", orderNum);
 		}
 		ITransactionProcessor processor = null;
 		Request req = generateTransaction(runType, props);
@@ -176,8 +179,8 @@ public class GatewayMonitor {
 	}
 
 	/**
-	 * A timeout or a retry-parameter failure sets the hard-error flag. An unavailable processor or
-	 * an IOException is only logged, and it leaves response null so nothing is displayed.
+	 * A timeout, a retry-parameter failure, an unavailable processor or an IOException sets the
+	 * hard-error flag, and leaves response null so nothing is displayed.
 	 */
 	public static void sendReq(Request request, String merchantID, String traceNumber) {
 		ITransactionProcessor processor = null;
@@ -193,8 +196,10 @@ public class GatewayMonitor {
 			response = (Response) gatewayResponse;
 		} catch (ResourceNotAvailable ex) {
 			Debug.trace_error("sendReq::getOrderResponse", "Transaction processor not available: " + ex.getMessage());
+			m_HardError = true;
 		} catch (java.io.IOException e) {
 			Debug.trace_error("sendReq::getOrderResponse", "IOException thrown: " + e.getMessage());
+			m_HardError = true;
 		} catch (TransactionTimedOut e) {
 			Debug.trace_error("sendReq::getOrderResponse", "Transaction timed out: " + e.getMessage());
 			m_HardError = true;

@@ -24,9 +24,10 @@ public class TransactionProcessorPoolSingleton {
 
   /**
    * The first call reads linehandler.properties and fixes the pool size and retry settings. Later
-   * calls return the same pool, so later changes to the file are not seen.
+   * calls return the same pool, so later changes to the file are not seen. Synchronized, so
+   * threads that call it first at the same time share one pool.
    */
-  public static ITransactionProcessorPool getInstance() {
+  public static synchronized ITransactionProcessorPool getInstance() {
 
     // Check for an already existing instance.
     if (m_instance == null) {

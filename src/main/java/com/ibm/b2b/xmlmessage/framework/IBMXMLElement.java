@@ -199,7 +199,8 @@ public class IBMXMLElement
         }
         else
            try {
-                xmlElement.setNodeValue(value);
+                // An element's node value is always null, so its text content takes the value.
+                xmlElement.setTextContent(value);
             }
             catch(DOMException e) {
                 // Fall back to the first text child, or add one if there are no children
@@ -253,9 +254,10 @@ public class IBMXMLElement
         int size = nodes != null ? nodes.getLength() : 0;
         for (int i = 0; i < size; i++) {
           Node node = nodes.item(i);
-          if (node.getNodeName().trim().equals(tag)) {
+          // The element itself is removed, not the first one of its tag, from its own parent.
+          if (node == tobeRemoved.xmlElement) {
             try{ 
-                xmlElement.removeChild(node); 
+                node.getParentNode().removeChild(node); 
                 return true;
             }
             catch(Exception e){ return false; }

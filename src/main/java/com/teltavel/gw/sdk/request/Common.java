@@ -257,12 +257,15 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
       }
       m_terminal.restoreGuts();
       m_order = (Order)findElement("OrderID", "Order");
-      // A missing OrderID is only logged; no default order is inserted.
+      // A missing OrderID is only logged; no default order is inserted, and m_order stays null.
       if (m_order == null)
          Debug.trace_error( CLASS_NAME+"::restoreGuts", "Could not find a orderID in the xml tree" );
-      // The order takes its amount from the Amount element before restoring its own fields.
-      m_order.setAmount(m_amount.getElementValue());
-      m_order.restoreGuts();
+      else
+      {
+         // The order takes its amount from the Amount element before restoring its own fields.
+         m_order.setAmount(m_amount.getElementValue());
+         m_order.restoreGuts();
+      }
    } //-- END restoreGuts
 
    //===========================================================================
@@ -315,12 +318,11 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
       NodeUtils.addOrderedNode( this, m_commonMandOrdering, m_order );
 
       // m_amount comes from setDefaults or restoreGuts, so the instance must come from getInstance
-      // or a restored tree. Only the exponent is tested below: a code with no exponent still falls
-      // back to 840 and 2.
+      // or a restored tree. A code with no exponent keeps its code with exponent 2.
       m_amount.updateElementValue(m_order.getAmount());
-      // no currency exponent on the order: default to US dollars
+      // no currency exponent on the order: default to US dollars, or to the order's code
       if (order.getCurrencyExponent() == null)
-         setCurrency("840","2");
+         setCurrency(order.getCurrencyCode() == null ? "840" : order.getCurrencyCode(),"2");
       else
          setCurrency(order.getCurrencyCode(),order.getCurrencyExponent());
    } //-- END setOrder
@@ -600,9 +602,10 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
       posDetails.setPOSEntryMode(POS_ENTRY_MODE);
       // Creates AmountDetails with Amount, which setOrder and setPcard2TaxInfo rely on.
       createAmountDetailsTree();
-      // add the TxDateTime element to the request
+      // add the TxDateTime element, holding the current time, to the request
       TxDateTime txDateTime = (TxDateTime)createElement(TX_DATE_TIME_NAME);
       NodeUtils.addOrderedNode( this, m_commonMandOrdering, txDateTime );
+      txDateTime.updateElementValue(getCurrentTime());
    }  //-- END setDefaults
 
    public void setCurrency(String currencyCode, String exponent)

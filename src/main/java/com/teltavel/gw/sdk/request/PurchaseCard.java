@@ -41,10 +41,9 @@ implements pti_base
 
    public void restoreGuts()
    {
-      // m_tax is not re-bound here, so getTax() returns null on a restored instance and setTax
-      // would create a new Tax element.
       m_pcOrderNum = (PCOrderNum) findElement(PC_ORDER_NUM_NAME);
       m_pcDestZip  = (PCDestZip)  findElement(PC_DEST_ZIP_NAME);
+      m_tax        = (Tax)        findElement(TAX_NAME);
    }
 
    /**

@@ -378,9 +378,9 @@ public class Refund extends com.teltavel.gw.request.generated.Refund implements 
         // Copies the amount once; later changes to the order are not seen. Needs m_amount from
         // setDefaults.
         m_amount.updateElementValue (m_order.getAmount ());
-        //without an exponent fall back to currency code 840 with exponent 2
+        //without an exponent fall back to the order's currency code, or 840, with exponent 2
         if(order.getCurrencyExponent() == null)
-            setCurrency("840","2");
+            setCurrency(order.getCurrencyCode() == null ? "840" : order.getCurrencyCode(),"2");
         else
             setCurrency(order.getCurrencyCode(),order.getCurrencyExponent());                            
         

@@ -163,8 +163,8 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
        //if common is not there then it is never valid
        if(m_common != null && (m_common.isValid() == true))
        {
-               // For message types A, C and AC, the blocks below set rc on their own and replace
-               // this result. Common validity decides only for any other type, including null.
+               // For message types A, C and AC, the blocks below decide rc on their own; the
+               // common data is checked again at the end for every type.
                rc = true;  
        }
        //an auth message needs a valid auth
@@ -205,7 +205,7 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
                rc = false;
             }
        }
-       return rc;
+       return rc && m_common != null && m_common.isValid();
     }
     
     /**

@@ -99,10 +99,10 @@ import java.io.StringWriter;
      /**
      * Used by all subclasses to set the className for debugging purposes
      */
-     public static Terminal getInstance(String className)
+     public static synchronized Terminal getInstance(String className)
      {
         // The name passes through a shared static field and keeps the most recent value across all
-        // callers.
+        // callers; the class lock keeps each caller's name until its terminal is built.
         m_className = className;
         return getInstance();
      }

@@ -58,8 +58,7 @@ public class Void extends com.teltavel.gw.request.generated.Void implements pti_
     private AdjustedAmt m_adjustedAmt = null;
 
     /**
-     * Reattaches the typed fields to the children of a parsed tree. Only MerchantID, TerminalID,
-     * BIN and TxRefNum are looked up here.
+     * Reattaches the typed fields to the children of a parsed tree.
      */
     public void restoreGuts() {
         // find child nodes, assign their concrete classes
@@ -67,6 +66,8 @@ public class Void extends com.teltavel.gw.request.generated.Void implements pti_
         m_terminal = (Terminal) findElement(TERMINAL_ID);
         m_bin = (com.teltavel.gw.request.generated.BIN) findElement(BIN_NAME);
         m_txRefNum = (TxRefNum) findElement(TX_REF_NUM_NAME);
+        m_txRefIdx = (TxRefIdx) findElement(TX_REF_IDX_NAME);
+        m_adjustedAmt = (AdjustedAmt) findElement(ADJUSTED_AMT);
     }
 
     /*

@@ -45,14 +45,15 @@ public class Response
 	private final static String VOID_RESPONSE_NODE_NAME 		= "VoidResponse";
 	private final static String UNMARK_RESPONSE_NODE_NAME 		= "UnmarkResponse";
 	
-	// The index of the first node name found becomes the response type
+	// The index of the first node name found becomes the response type, so the names stand in
+	// the order of the type constants above
 	private static String [] m_responseOrdering = 
     {
-        BATCH_RESPONSE_NODE_NAME,
+        AC_RESPONSE_NODE_NAME,
         QUICK_RESPONSE_NODE_NAME,
+        BATCH_RESPONSE_NODE_NAME,
         REFUND_RESPONSE_NODE_NAME,
 		VOID_RESPONSE_NODE_NAME,
-        AC_RESPONSE_NODE_NAME,
         UNMARK_RESPONSE_NODE_NAME
     };
 	
@@ -73,7 +74,7 @@ public class Response
 	
 	/**
 	 * Picks the response body by probing m_responseOrdering in order, and the first name found
-	 * wins. If both a BatchResponse and an ACResponse are present, the BatchResponse is chosen. If
+	 * wins. If both a BatchResponse and an ACResponse are present, the ACResponse is chosen. If
 	 * none is found, the type and element keep their earlier values and the assertion reports it.
 	 */
 	public void restoreGuts() 

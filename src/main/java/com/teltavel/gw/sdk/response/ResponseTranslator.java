@@ -28,11 +28,11 @@ public class ResponseTranslator
 	// Mapper class names indexed by response type
 	private static String [] m_mapperClassNames = 
     {
-        BATCH_RESPONSE_MAPPING, //Batch response mapping
+       	AC_RESPONSE_MAPPING, //AC reponse mapping
         QUICK_RESPONSE_MAPPING, //Quick response mapping
+        BATCH_RESPONSE_MAPPING, //Batch response mapping
         REFUND_RESPONSE_MAPPING, //Refund response mapping
-        VOID_RESPONSE_MAPPING, //Void response mapping
-       	AC_RESPONSE_MAPPING //AC reponse mapping
+        VOID_RESPONSE_MAPPING //Void response mapping
     };
 			
 	

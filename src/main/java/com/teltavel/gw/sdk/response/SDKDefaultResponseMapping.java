@@ -3,6 +3,7 @@ package com.teltavel.gw.sdk.response;
 import com.ibm.b2b.xmlmessage.framework.IBMXMLElement;
 import com.teltavel.eis.tools.Debug;
 import com.teltavel.gw.response.generated.ProcStatus;
+import com.teltavel.gw.response.generated.RespCode;
 import com.teltavel.gw.response.generated.RespMsg;
 import com.teltavel.gw.response.generated.StatusMsg;
 import com.teltavel.gw.response.generated.TxRefIdx;
@@ -41,13 +42,26 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	{
 		if (m_responseType == null) // only call me once
 		{
-			// ProcStatus must hold a plain integer, or parseInt throws NumberFormatException. 0
-			// maps to APPROVED and any other value maps to ERROR.
+			// ProcStatus must hold a plain integer, or parseInt throws NumberFormatException. Any
+			// value but 0 maps to ERROR. A processed transaction (0) is APPROVED when its tandem
+			// RespCode, where it has one, is an approved code, and DECLINED otherwise.
 			m_procStatusCode = Integer.parseInt(((ProcStatus)m_node.findElement("ProcStatus")).getElementValue());
 			{
 					if (m_procStatusCode == 0)
 					{
-						m_responseType = "APPROVED";
+						RespCode respCode = (RespCode)m_node.findElement("RespCode");
+						if (respCode != null)
+						{
+							m_respCode = Integer.parseInt(respCode.getElementValue());
+						}
+						m_responseType = "DECLINED";
+						for (int i = 0; i < APPROVED_RESP_CODES.length; i++)
+						{
+							if (m_respCode == APPROVED_RESP_CODES[i])
+							{
+								m_responseType = "APPROVED";
+							}
+						}
 					}
 					else
 					{

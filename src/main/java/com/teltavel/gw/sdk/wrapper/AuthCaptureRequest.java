@@ -124,8 +124,7 @@ public final class AuthCaptureRequest extends BaseAuthRequest {
   }
 
   protected void buildAuth() {
-    // Auth is built from the AVS alone here, while AuthRequest.buildAuth also passes the
-    // VerifiedByVisa and MCSecureCode values.
-    setAuth(Auth.getInstance(getAVS()));
+    // Auth carries the AVS and the VerifiedByVisa or MCSecureCode values, as in AuthRequest.buildAuth.
+    setAuth(Auth.getInstance(getAVS(), getVerifiedByVisa(), getMCSecureCode()));
   }
 }

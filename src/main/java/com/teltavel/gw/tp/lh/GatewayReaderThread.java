@@ -59,9 +59,16 @@ public class GatewayReaderThread extends ReaderThread {
 				if (contentLength < 0 || contentLength > charBuf.length) {
 					throw new IOException("Invalid content length in MIME header: " + contentLength);
 				}
-				// A reader may return fewer characters than requested, or -1 at end of stream. The
-				// assert only checks that the full body was read.
-				int numChars = this.br.read(charBuf, 0, contentLength);
+				// A reader may return fewer characters than requested, so it is read until the
+				// whole body is in; the end of the stream before that fails the read.
+				int numChars = 0;
+				while (numChars < contentLength) {
+					int read = this.br.read(charBuf, numChars, contentLength - numChars);
+					if (read < 0) {
+						throw new IOException("End of stream while reading a response body");
+					}
+					numChars += read;
+				}
 				Debug.ASSERT("numChars == contentLength", numChars == contentLength);
 
 				// Create the RawTransaction with the String representation and
@@ -114,8 +121,11 @@ public class GatewayReaderThread extends ReaderThread {
 		String terminatingText = ">"; // the text to search for
 
 		int startIdx = errXML.indexOf(doctypeTxt);
-		// Expects the doctype to be present and not at index 0. Otherwise substring throws
-		// StringIndexOutOfBoundsException.
+		// A response without a doctype is returned as it is. A doctype at index 0 makes substring
+		// throw StringIndexOutOfBoundsException.
+		if (startIdx < 0) {
+			return errXML;
+		}
 		int endntIdx = errXML.indexOf(terminatingText, startIdx);
 
 		// slice out everything between the start of the doctype tag, to the

@@ -24,7 +24,7 @@ public abstract class GenericMTLineHandler extends BaseLineHandler implements Li
 	private OutputStream m_output = null;
 	private PCQueue m_writeQueue = null;
 	private PCQueue m_readQueue = null;
-	private boolean m_bStopProcessing = false;
+	private volatile boolean m_bStopProcessing = false;
 
 
 	//======================================================================
@@ -302,7 +302,8 @@ public abstract class GenericMTLineHandler extends BaseLineHandler implements Li
 			
 		} catch (UnknownHostException e) {
 			Debug.trace_error("LineHandler::establishConnection", e.getMessage());
-			e.printStackTrace();
+			// A host name that can't be resolved fails the socket like any IOException below.
+			m_factory_listener.Restart("Error establishing socket: unknown host " + e.getMessage(),false);
 		} 
 		// In the face of an IOException, we should not throw it back up the stack
 		// The following call tells the listener that establishing the socket failed.

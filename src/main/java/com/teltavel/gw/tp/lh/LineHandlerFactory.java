@@ -35,7 +35,7 @@ public class LineHandlerFactory implements IConfigurable, ILineHandlerRestartLis
    */
   private static Configurations m_factoryConf = null;
 
-  private LineHandler m_lineHandler = null;
+  private volatile LineHandler m_lineHandler = null;
   private Thread m_lineHandlerThread = null;
 
   // Line Handler restart duties

@@ -14,13 +14,15 @@ public class MTLineHandler extends GenericMTLineHandler
 {
 
   /**
-   * Static, so numbers run in one sequence across all instances. The rawTransaction argument is
-   * not used.
+   * Static, so numbers run in one sequence across all instances, under the class lock. The
+   * rawTransaction argument is not used.
    */
   static long m_reqNo = 0 ;
 
-  protected synchronized long getNextRequestNo(byte[] rawTransaction) {
-    return m_reqNo++;
+  protected long getNextRequestNo(byte[] rawTransaction) {
+    synchronized (MTLineHandler.class) {
+      return m_reqNo++;
+    }
   }
 
   public String getLocalIP(){

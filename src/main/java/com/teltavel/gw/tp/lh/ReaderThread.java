@@ -23,7 +23,7 @@ public abstract class ReaderThread extends Thread
 
   protected InputStream m_stream = null;
   protected PCQueue m_readQueue = null;
-  protected boolean m_bStopProcessing = false;
+  protected volatile boolean m_bStopProcessing = false;
   /**
    * Must be set before the thread starts, because every IO error calls it.
    */

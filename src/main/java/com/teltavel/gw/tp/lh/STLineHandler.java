@@ -203,7 +203,7 @@ public class STLineHandler extends BaseLineHandler implements LineHandler {
   }
 
   /**
-   * A ModuleException is logged and produces a null response instead of being thrown.
+   * A ModuleException is logged and thrown on as an IOException.
    */
   protected HTTPResponse sendRequest(String request, String merchantID, String traceNumber) throws IOException {
     HTTPResponse httpResponse = null;
@@ -225,6 +225,7 @@ public class STLineHandler extends BaseLineHandler implements LineHandler {
 
     } catch (ModuleException mex) {
       Debug.trace_error("STLineHandler::sendRequest", "moduleException: " + mex.getMessage());
+      throw new IOException(mex.toString());
     }
     return httpResponse;
   }
@@ -265,6 +266,7 @@ public class STLineHandler extends BaseLineHandler implements LineHandler {
       throw ex;
     } catch (ModuleException e) {
       Debug.trace_error("STLineHandler::getResponse", e.getMessage());
+      throw new IOException(e.toString());
     }
 
     return stringified;
@@ -279,9 +281,12 @@ public class STLineHandler extends BaseLineHandler implements LineHandler {
   // removeDoctype is a utility method for removing the doc type that Orbital Teltavel
   // includes in Response messages.
   protected String removeDoctype(String xmlText) {
-    // The text must contain the doctype after position 0. Otherwise startHeader - 1 is negative
-    // and substring throws.
+    // Text without the doctype is returned as it is. A doctype at position 0 makes
+    // startHeader - 1 negative, and substring throws.
     int startHeader = xmlText.indexOf("<!DOCTYPE Response");
+    if (startHeader < 0) {
+      return xmlText;
+    }
     int endHeader = xmlText.indexOf(">",startHeader);
     // keeps everything up to one character before the doctype, then
     // continues from the doctype's closing '>'
@@ -333,13 +338,18 @@ public class STLineHandler extends BaseLineHandler implements LineHandler {
 
   /**
    * Returns the current value, then advances. getRequestNo returns the next number to be issued.
+   * The counter is shared by all instances, so the class lock guards it.
    */
-  protected synchronized long getNextRequestNo() {
-    return m_reqNo++;
+  protected long getNextRequestNo() {
+    synchronized (STLineHandler.class) {
+      return m_reqNo++;
+    }
   }
 
-  protected synchronized long getRequestNo() {
-    return m_reqNo;
+  protected long getRequestNo() {
+    synchronized (STLineHandler.class) {
+      return m_reqNo;
+    }
   }
 
 } // STLineHandler

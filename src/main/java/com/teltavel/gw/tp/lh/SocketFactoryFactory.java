@@ -45,7 +45,10 @@ public class SocketFactoryFactory
 				ks = KeyStore.getInstance("JKS");
 				
 				//Use the keyStore object to load the JKS file
-				ks.load( new FileInputStream(keystoreFilename), keyStorePassphraseCharArray );
+				try( FileInputStream keystoreIn = new FileInputStream(keystoreFilename) )
+				{
+					ks.load( keystoreIn, keyStorePassphraseCharArray );
+				}
 				
 				//Create a keyManager factory using the loaded keyStore
 				km = KeyManagerFactory.getInstance("SunX509");
@@ -60,7 +63,10 @@ public class SocketFactoryFactory
 				ks = KeyStore.getInstance("JKS");
 				
 				//Use the keyStore object to load the JKS file
-				ks.load( new FileInputStream(trustStoreFilename), trustStorePassphraseCharArray );
+				try( FileInputStream trustStoreIn = new FileInputStream(trustStoreFilename) )
+				{
+					ks.load( trustStoreIn, trustStorePassphraseCharArray );
+				}
 				
 				tm = TrustManagerFactory.getInstance("SunX509");
 				tm.init(ks);
@@ -80,11 +86,9 @@ public class SocketFactoryFactory
 			
 			try
 			{
-				// Only this message is turned into an InitializationException; any other
-				// FileNotFoundException is just logged and the method returns null.
-				if(msg.endsWith("(The system cannot find the file specified)")){
-					throw new InitializationException("Keystore file not set correctly in linehandler.properties");
-				}
+				// A missing or unreadable store file is an InitializationException, whatever the
+				// platform's wording of the message.
+				throw new InitializationException("Keystore file not set correctly in linehandler.properties");
 			}
 			catch(InitializationException ei)
 			{
@@ -99,11 +103,12 @@ public class SocketFactoryFactory
 			
 			try
 			{
-				// KeyStore.load reports a wrong passphrase with this message; other IOExceptions
-				// are only logged and the method returns null.
-				if(msg.startsWith("Keystore was tampered")){
+				// KeyStore.load reports a wrong passphrase with this message; any other
+				// IOException, such as a corrupt store, fails with its own message.
+				if(msg != null && msg.startsWith("Keystore was tampered")){
 					throw new InitializationException("PassPhrase not set correctly in linehandler.properties");
 				}
+				throw new InitializationException("SocketFactoryFactory::getSocketFactory:IOException: " + msg);
 			}
 			catch(InitializationException ei)
 			{

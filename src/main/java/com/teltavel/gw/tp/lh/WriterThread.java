@@ -22,7 +22,7 @@ public class WriterThread
     /**
      * Checked only between items, so a thread waiting in pull stops only after pull returns.
      */
-    protected boolean m_bStopProcessing = false;
+    protected volatile boolean m_bStopProcessing = false;
 	protected Configurations writerConfig = null;
 	
     public WriterThread( OutputStream os, PCQueue writeQueue, Configurations config )
