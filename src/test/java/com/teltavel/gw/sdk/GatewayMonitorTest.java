@@ -7,6 +7,7 @@ import com.teltavel.gw.GatewayStubRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,6 +72,26 @@ public class GatewayMonitorTest {
 		String[] run = monitor(monitorDir("monitor-declined", "ccnumber=4012888888881882"), "auth");
 		assertEquals(run[1], "0", run[0]);
 		assertTrue(run[1], run[1].contains("GatewayMonitor::logMessage: DECLINED"));
+	}
+
+	@Test
+	public void missingModeKeysAreOffButAMissingOrderFileOrGatewayEndsWithMinusOne() throws Exception {
+		File dir = monitorDir("monitor-keys");
+		File props = new File(dir, "gatewaymonitor.properties");
+		List<String> lines = Files.readAllLines(props.toPath());
+		lines.removeIf(line -> line.startsWith("verbose=") || line.startsWith("debug="));
+		Files.write(props.toPath(), lines);
+		String[] run = monitor(dir, "auth");
+		assertEquals(run[1], "0", run[0]);
+		assertTrue(run[1], run[1].contains("OUTCOME: APPROVED"));
+
+		lines.removeIf(line -> line.startsWith("orderFile="));
+		Files.write(props.toPath(), lines);
+		assertEquals("255", monitor(dir, "auth")[0]);
+
+		run = monitor(GatewayStubRunner.monitorDir("monitor-down", "https", GatewayStubRunner.freePort(), new String[0]), "auth");
+		assertEquals(run[1], "255", run[0]);
+		assertTrue(run[1], run[1].contains("IOException thrown"));
 	}
 
 	@Test

@@ -13,9 +13,13 @@ import com.teltavel.gw.sdk.request.BIN;
 import com.teltavel.gw.sdk.request.Merchant;
 import com.teltavel.gw.sdk.request.Order;
 import com.teltavel.gw.sdk.request.PaymentInfo;
+import com.teltavel.gw.sdk.request.PurchaseCard;
 import com.teltavel.gw.sdk.request.Request;
 import com.teltavel.gw.sdk.request.Terminal;
+import com.teltavel.gw.sdk.request.VerifiedByVisa;
+import com.teltavel.gw.sdk.wrapper.AuthCaptureRequest;
 import com.teltavel.gw.sdk.wrapper.AuthRequest;
+import com.teltavel.gw.sdk.wrapper.RefundRequest;
 import com.teltavel.orbital.sdk.configurator.ConfiguratorIF;
 import com.teltavel.orbital.sdk.logger.LoggerIF;
 import com.teltavel.orbital.sdk.util.exceptions.InitializationException;
@@ -25,6 +29,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -32,7 +38,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 public class XmlLayerTest {
@@ -71,6 +80,45 @@ public class XmlLayerTest {
 		assertTrue(xml, xml.contains("MessageType=\"A\"") && xml.contains("<AccountNum AccountTypeInd=\"91\">4012888888881881</AccountNum>"));
 		assertTrue(xml, xml.contains("<OrderID>123456</OrderID>") && xml.contains("<Amount>1500</Amount>") && xml.contains("<Exp>1230</Exp>"));
 		assertTrue(xml, xml.contains("<AVSzip>02110</AVSzip>") && xml.contains("<Comments>comment</Comments>"));
+	}
+
+	@Test
+	public void authCaptureKeepsItsPartsTimeAndCurrency() {
+		String xml = new AuthCaptureRequest(Merchant.getInstance("700000000001"), Terminal.getInstance("Terminal", "001"),
+				BIN.getInstance("000001"), Order.getInstance("123456", "1500", "978", null), PaymentInfo.getInstance("4012888888881881", "1230"),
+				null, null, "comment", VerifiedByVisa.getInstance("xid1", "cavv1")).getRequest().toString();
+		assertTrue(xml, xml.contains("<VerifiedByVisa>") && xml.contains("cavv1"));
+		assertTrue(xml, xml.matches(".*<TxDateTime>\\d{14}</TxDateTime>.*"));
+		assertTrue(xml, xml.contains("CurrencyCode=\"978\" CurrencyExponent=\"2\""));
+		String refund = new RefundRequest(Merchant.getInstance("700000000001"), Terminal.getInstance("Terminal", "001"), BIN.getInstance("000001"),
+				Order.getInstance("123456", "1500", "978", null), PaymentInfo.getInstance("4012888888881881", "1230"), "comment").getRequest().toString();
+		assertTrue(refund, refund.contains("CurrencyCode=\"978\" CurrencyExponent=\"2\""));
+	}
+
+	@Test
+	public void parsedPartsAreReattachedAndElementsUpdatedOrRemovedThemselves() throws Exception {
+		WrapperFactory factory = new WrapperFactory();
+		factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+		factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
+		String auth = new String(Files.readAllBytes(new File(GatewayStubRunner.PROJECT, "config/auth.xml").toPath()));
+		assertNotNull(factory.loadDocument(new InputSource(new StringReader(auth.replaceAll("<OrderID>.*</OrderID>", ""))), "Request"));
+		PurchaseCard card = (PurchaseCard) factory.loadDocument(new InputSource(new StringReader(
+				"<PCCore><PCOrderNum>PO1</PCOrderNum><PCDestZip>02110</PCDestZip><Tax TaxInd=\"1\">100</Tax></PCCore>")), "PurchaseCard");
+		assertEquals("100", card.getTax().getElementValue());
+
+		IBMXMLElement root = factory.createDOM("AC");
+		root.createElement("Comments").updateElementValue("1");
+		IBMXMLElement nested = root.createElement("CommonData").createElement("Comments");
+		assertTrue(root.removeElement(nested));
+		StringWriter xml = new StringWriter();
+		root.save(xml);
+		assertEquals("<AC><Comments>1</Comments><CommonData/></AC>", xml.toString());
+
+		Document plain = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		plain.appendChild(plain.createElement("Plain"));
+		IBMXMLElement element = new WrapperFactory().createInstance(plain);
+		element.updateElementValue("7");
+		assertEquals("7", element.getElementValue());
 	}
 
 	@Test

@@ -53,7 +53,9 @@ public class ResponseTranslatorTest {
 
 	@Test
 	public void acResponseIsApprovedDeclinedOrAnError() {
-		TeltavelResponseTransaction approved = translate(acResponse("1", codes("00", "123456", "Z")));
+		Response acResponse = acResponse("1", codes("00", "123456", "Z"));
+		TeltavelResponseTransaction approved = translate(acResponse);
+		assertEquals(Response.AUTH_COMMON_RESPONSE_TYPE, acResponse.getResponseType());
 		assertEquals("APPROVED", approved.getValue(ResponseTransaction.OUTCOME));
 		assertEquals("123456", approved.getValue(ResponseTransaction.AUTH_CODE));
 		assertEquals("Z", approved.getValue(ResponseTransaction.AVS_CODE));
@@ -105,16 +107,23 @@ public class ResponseTranslatorTest {
 		voided.setStatusMsg("Unknown TxRefNum");
 		BatchResponse batch = BatchResponse.getInstance();
 		batch.setProcStatus("0");
-		String[] outcomes = new String[3];
-		IBMXMLElement[] bodies = {refund.getElement(), voided.getElement(), batch.getElement()};
+		RefundResponse declined = RefundResponse.getInstance();
+		declined.setProcStatus("0");
+		declined.createElement("RespCode").updateElementValue("05");
+		String[] outcomes = new String[4];
+		IBMXMLElement[] bodies = {refund.getElement(), voided.getElement(), batch.getElement(), declined.getElement()};
+		int[] types = {Response.REFUND_RESPONSE_TYPE, Response.VOID_RESPONSE_TYPE, Response.BATCH_RESPONSE_TYPE, Response.REFUND_RESPONSE_TYPE};
 		for (int i = 0; i < bodies.length; i++) {
 			Response response = Response.getInstance();
 			response.appendChild(bodies[i]);
-			outcomes[i] = translate(response).getValue(ResponseTransaction.OUTCOME);
+			TeltavelResponseTransaction transaction = translate(response);
+			assertEquals(types[i], response.getResponseType());
+			outcomes[i] = transaction.getValue(ResponseTransaction.OUTCOME) + " " + transaction.getValue(ResponseTransaction.DECLINE_CODE);
 		}
-		assertEquals("APPROVED", outcomes[0]);
-		assertEquals("ERROR", outcomes[1]);
-		assertEquals("APPROVED", outcomes[2]);
+		assertEquals("APPROVED null", outcomes[0]);
+		assertEquals("ERROR null", outcomes[1]);
+		assertEquals("APPROVED null", outcomes[2]);
+		assertEquals("processed, with a tandem code that isn't approved", "DECLINED 5", outcomes[3]);
 	}
 
 	@Test

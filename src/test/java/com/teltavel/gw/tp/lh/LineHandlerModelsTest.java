@@ -3,13 +3,18 @@ package com.teltavel.gw.tp.lh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.teltavel.eis.tools.InitializationException;
+import com.teltavel.eis.tools.concurrency.PCQueue;
 import com.teltavel.gw.GatewayStubRunner;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.SequenceInputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -62,7 +67,11 @@ public class LineHandlerModelsTest {
 		final AtomicInteger m_connections = new AtomicInteger();
 
 		Tee(int target) throws Exception {
-			m_server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+			this(target, "127.0.0.1");
+		}
+
+		Tee(int target, String address) throws Exception {
+			m_server = new ServerSocket(0, 50, InetAddress.getByName(address));
 			m_target = target;
 			setDaemon(true);
 			start();
@@ -109,6 +118,42 @@ public class LineHandlerModelsTest {
 		String sent() {
 			synchronized (m_sent) {
 				return m_sent.toString();
+			}
+		}
+	}
+
+	@Test
+	public void certificateThatDoesNotNameTheHostIsRefusedInBothTlsModels() throws Exception {
+		for (int port : new int[] {s_stub.tlsPort, s_stub.httpsPort}) {
+			Tee loopback6 = new Tee(port, "::1");
+			String[] run = auth(dir("wrong-host", port == s_stub.tlsPort ? "async" : "https", loopback6.m_server.getLocalPort(),
+					new String[0], "LineHandlerFactory.LineHandler.hostname=::1", "LineHandlerFactory.LineHandler.timeout_seconds=2"));
+			assertEquals(run[1], "255", run[0]);
+			assertTrue(run[1], run[1].contains("No subject alternative names matching IP address ::1"));
+		}
+	}
+
+	@Test
+	public void responseBodyInSegmentsAndWithoutDoctypeIsReadWhole() throws Exception {
+		String body = "<?xml version=\"1.0\"?><Response><QuickResponse/></Response>";
+		String header = "MIME-Version: 1.0\nContent-length: " + body.length() + "\nResponse-number: 7\n\n";
+		InputStream segments = new SequenceInputStream(new ByteArrayInputStream((header + body.substring(0, 20)).getBytes()),
+				new ByteArrayInputStream(body.substring(20).getBytes()));
+		RawTransaction read = new GatewayReaderThread(segments, new PCQueue()).getNextTransaction();
+		assertEquals(7, read.getTransactionNumber());
+		assertEquals(body, new String(read.getRawTransaction()));
+		assertEquals(body, new STLineHandler().removeDoctype(body));
+	}
+
+	@Test
+	public void storeThatCanNotBeReadFailsTheSocketFactory() throws Exception {
+		File corrupt = new File(GatewayStubRunner.newDir("stores"), "corrupt.jks");
+		Files.write(corrupt.toPath(), "not a key store".getBytes());
+		for (String store : new String[] {"no-such-store.jks", corrupt.getPath()}) {
+			try {
+				SocketFactoryFactory.getSocketFactory(null, null, "changeit", store);
+				fail(store + " gave a socket factory");
+			} catch (InitializationException expected) {
 			}
 		}
 	}
