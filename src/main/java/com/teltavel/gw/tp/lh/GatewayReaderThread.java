@@ -121,8 +121,7 @@ public class GatewayReaderThread extends ReaderThread {
 		String terminatingText = ">"; // the text to search for
 
 		int startIdx = errXML.indexOf(doctypeTxt);
-		// A response without a doctype is returned as it is. A doctype at index 0 makes substring
-		// throw StringIndexOutOfBoundsException.
+		// A response without a doctype is returned as it is.
 		if (startIdx < 0) {
 			return errXML;
 		}
@@ -131,8 +130,8 @@ public class GatewayReaderThread extends ReaderThread {
 		// slice out everything between the start of the doctype tag, to the
 		// first occurence of a closed bracket
 		StringBuffer sb = new StringBuffer();
-		sb.append(errXML.substring(0, startIdx - 1))
-		  .append(errXML.substring(endntIdx));
+		sb.append(errXML.substring(0, startIdx))
+		  .append(errXML.substring(endntIdx + 1));
 
 		return sb.toString();
 	}

@@ -281,17 +281,16 @@ public class STLineHandler extends BaseLineHandler implements LineHandler {
   // removeDoctype is a utility method for removing the doc type that Orbital Teltavel
   // includes in Response messages.
   protected String removeDoctype(String xmlText) {
-    // Text without the doctype is returned as it is. A doctype at position 0 makes
-    // startHeader - 1 negative, and substring throws.
+    // Text without the doctype is returned as it is.
     int startHeader = xmlText.indexOf("<!DOCTYPE Response");
     if (startHeader < 0) {
       return xmlText;
     }
     int endHeader = xmlText.indexOf(">",startHeader);
-    // keeps everything up to one character before the doctype, then
-    // continues from the doctype's closing '>'
-    String headerLess = xmlText.substring(0,startHeader-1);
-    headerLess = headerLess + xmlText.substring(endHeader);
+    // keeps everything before the doctype, then continues after the
+    // doctype's closing '>'
+    String headerLess = xmlText.substring(0,startHeader);
+    headerLess = headerLess + xmlText.substring(endHeader + 1);
 
     return headerLess;
   }

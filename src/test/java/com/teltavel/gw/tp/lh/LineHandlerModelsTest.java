@@ -134,7 +134,7 @@ public class LineHandlerModelsTest {
 	}
 
 	@Test
-	public void responseBodyInSegmentsAndWithoutDoctypeIsReadWhole() throws Exception {
+	public void responseBodyInSegmentsIsReadWholeAndOnlyItsDoctypeRemoved() throws Exception {
 		String body = "<?xml version=\"1.0\"?><Response><QuickResponse/></Response>";
 		String header = "MIME-Version: 1.0\nContent-length: " + body.length() + "\nResponse-number: 7\n\n";
 		InputStream segments = new SequenceInputStream(new ByteArrayInputStream((header + body.substring(0, 20)).getBytes()),
@@ -143,6 +143,9 @@ public class LineHandlerModelsTest {
 		assertEquals(7, read.getTransactionNumber());
 		assertEquals(body, new String(read.getRawTransaction()));
 		assertEquals(body, new STLineHandler().removeDoctype(body));
+		String withDoctype = body.replace("?>", "?>\n<!DOCTYPE Response SYSTEM \"PTI34.dtd\">");
+		assertEquals(body.replace("?>", "?>\n"), new STLineHandler().removeDoctype(withDoctype));
+		assertEquals(body.replace("?>", "?>\n"), new GatewayReaderThread(segments, null).removeDoctype(withDoctype));
 	}
 
 	@Test
