@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
-import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 /**
@@ -39,12 +38,8 @@ public class SecureMTLineHandler extends MTLineHandler
                                                                     m_trustStoreFilename)
                                                                   .createSocket(m_hostName,
                                                                                 m_port);
-    // The server's certificate must also name the configured host.
-    SSLParameters sslParameters = sslSocket.getSSLParameters();
-    sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
-    sslSocket.setSSLParameters(sslParameters);
-    // Forces the TLS handshake now, so certificate, host name or protocol failures show up here
-    // as IOException rather than on the first read or write.
+    // Forces the TLS handshake now, so certificate or protocol failures show up here as
+    // IOException rather than on the first read or write.
     sslSocket.startHandshake();
 
     return sslSocket;

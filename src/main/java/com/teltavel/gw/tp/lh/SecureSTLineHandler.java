@@ -8,12 +8,8 @@ import com.teltavel.eis.tools.Debug;
 import com.teltavel.eis.tools.InitializationException;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.Socket;
 
 import javax.net.ssl.SSLException;
-import javax.net.ssl.SSLParameters;
-import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -50,27 +46,7 @@ public class SecureSTLineHandler extends STLineHandler
 	{
 		Debug.trace_verbose("SecureSTLineHandler:initSSLSocketFactory", "Creating a JSSE SSL Socket Factory.... ");
 		
-		final SSLSocketFactory factory = SocketFactoryFactory.getSocketFactory(m_keystore_passphrase, m_keystoreFilename, m_trustStorePassphrase, m_trustStoreFilename);
-		// HTTPClient's own host check is off (see getNewHTTPConnection), so each socket has its
-		// handshake check that the server's certificate names the host.
-		return new SSLSocketFactory()
-		{
-			public String[] getDefaultCipherSuites() { return factory.getDefaultCipherSuites(); }
-			public String[] getSupportedCipherSuites() { return factory.getSupportedCipherSuites(); }
-			public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException { return checkHost(factory.createSocket(s, host, port, autoClose)); }
-			public Socket createSocket(String host, int port) throws IOException { return checkHost(factory.createSocket(host, port)); }
-			public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException { return checkHost(factory.createSocket(host, port, localHost, localPort)); }
-			public Socket createSocket(InetAddress host, int port) throws IOException { return checkHost(factory.createSocket(host, port)); }
-			public Socket createSocket(InetAddress host, int port, InetAddress localHost, int localPort) throws IOException { return checkHost(factory.createSocket(host, port, localHost, localPort)); }
-		};
-	}
-
-	private static Socket checkHost(Socket socket)
-	{
-		SSLParameters sslParameters = ((SSLSocket) socket).getSSLParameters();
-		sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
-		((SSLSocket) socket).setSSLParameters(sslParameters);
-		return socket;
+		return SocketFactoryFactory.getSocketFactory(m_keystore_passphrase, m_keystoreFilename, m_trustStorePassphrase, m_trustStoreFilename);
 	}
 
 	protected void setHTTPConnectionSSLSocketFactory() 
@@ -94,7 +70,7 @@ public class SecureSTLineHandler extends STLineHandler
 			dlHC = new HTTPConnection("https", m_hostName, m_port );
 			// HTTPClient checks the host name against SSLSession.getPeerCertificateChain, which the
 			// JDK no longer supports (UnsupportedOperationException); the handshake of each socket
-			// from getSocketFactory checks the certificate chain and the host name instead.
+			// from SocketFactoryFactory checks the certificate chain and the host name instead.
 			dlHC.setCheckCertificates(false);
 		}
 		catch (ProtocolNotSuppException ex)

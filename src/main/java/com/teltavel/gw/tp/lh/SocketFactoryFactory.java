@@ -9,6 +9,8 @@ import javax.net.ssl.TrustManagerFactory;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -16,10 +18,13 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Builds a TLS socket factory from an optional JKS keystore and an optional JKS trust store.
+ * Builds a TLS socket factory from an optional JKS keystore and an optional JKS trust store. Its
+ * sockets check that the server's certificate names the host they connect to.
  */
 public class SocketFactoryFactory 
 {
@@ -76,7 +81,18 @@ public class SocketFactoryFactory
 			SSLContext sslc = SSLContext.getInstance("TLS");
 			// A null SecureRandom makes the context use its default source of randomness.
 			sslc.init( km == null ? null : km.getKeyManagers(), tm == null ? null : tm.getTrustManagers(), null );
-			socketFactory = sslc.getSocketFactory();
+			final SSLSocketFactory sslFactory = sslc.getSocketFactory();
+			// Each socket's handshake also checks that the server's certificate names the host.
+			socketFactory = new SSLSocketFactory()
+			{
+				public String[] getDefaultCipherSuites() { return sslFactory.getDefaultCipherSuites(); }
+				public String[] getSupportedCipherSuites() { return sslFactory.getSupportedCipherSuites(); }
+				public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException { return checkHost(sslFactory.createSocket(s, host, port, autoClose)); }
+				public Socket createSocket(String host, int port) throws IOException { return checkHost(sslFactory.createSocket(host, port)); }
+				public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException { return checkHost(sslFactory.createSocket(host, port, localHost, localPort)); }
+				public Socket createSocket(InetAddress host, int port) throws IOException { return checkHost(sslFactory.createSocket(host, port)); }
+				public Socket createSocket(InetAddress host, int port, InetAddress localHost, int localPort) throws IOException { return checkHost(sslFactory.createSocket(host, port, localHost, localPort)); }
+			};
 		}
 		catch(FileNotFoundException e)
 		{
@@ -151,5 +167,13 @@ public class SocketFactoryFactory
 		
 		//Return the SSL socket factory.
 		return socketFactory;
+	}
+
+	private static Socket checkHost( Socket socket )
+	{
+		SSLParameters sslParameters = ((SSLSocket) socket).getSSLParameters();
+		sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+		((SSLSocket) socket).setSSLParameters(sslParameters);
+		return socket;
 	}
 }
