@@ -29,7 +29,7 @@ public class GenericTransactionProcessor {
 		LineHandler lh = getLineHandler("linehandler.properties");
 
 		if (lh != null) {
-			response = (Response)lh.getResponse(request, merchantID, traceNumber);
+			response = lh.getResponse(request, merchantID, traceNumber);
 			// Keeps the local address of the last handler used. Both values stay empty strings
 			// until getResponse succeeds, and process never updates them.
 			m_localIP = lh.getLocalIP();

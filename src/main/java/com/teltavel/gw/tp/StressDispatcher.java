@@ -4,6 +4,7 @@ import com.teltavel.eis.tools.Configurations;
 import com.teltavel.eis.tools.Debug;
 import com.teltavel.eis.tools.IConfigurable;
 import com.teltavel.gw.tp.lh.LineHandlerFactory;
+import com.teltavel.gw.tp.lh.MC;
 
 import java.util.Date;
 
@@ -43,7 +44,7 @@ public class StressDispatcher
 	
 
 	public void init(Configurations config) {
-		String numThreadsString = (String) config.get("number_threads", "1");
+		String numThreadsString = (String) config.get(MC.NUMBER_THREADS, "1");
 		// A non-numeric value throws NumberFormatException, which the constructor catches and
 		// logs.
 		m_numThreads = (numThreadsString) != null ? new Integer(numThreadsString).intValue() : 1;

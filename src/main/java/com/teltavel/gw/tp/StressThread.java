@@ -8,8 +8,10 @@ import com.teltavel.eis.tools.Debug2;
 import com.teltavel.eis.tools.IConfigurable;
 import com.teltavel.eis.tools.resource.ResourceNotAvailable;
 import com.teltavel.gw.request.generated.OrderID;
+import com.teltavel.gw.sdk.pti_base;
 import com.teltavel.gw.sdk.request.Request;
 import com.teltavel.gw.sdk.response.Response;
+import com.teltavel.gw.tp.lh.MC;
 import com.teltavel.gw.tp.lh.TransactionTimedOut;
 
 import org.xml.sax.InputSource;
@@ -43,10 +45,10 @@ public class StressThread
 
 
 	public void init(Configurations config) {
-		String delaySecondsString = (String) config.get("delay_seconds", "0");
+		String delaySecondsString = (String) config.get(MC.DELAY_SECONDS, "0");
 		m_delaySeconds = (delaySecondsString) != null ? new Integer(delaySecondsString).intValue() : 0;
-		m_xmlFileName = (String) config.get("xml_file_name", "auth.xml");
-		String numTransactionsString = (String) config.get("number_transactions", "1");
+		m_xmlFileName = (String) config.get(MC.XML_FILE_NAME, "auth.xml");
+		String numTransactionsString = (String) config.get(MC.NUMBER_TRANSACTIONS, "1");
 		m_numRequests = (numTransactionsString) != null ? new Integer(numTransactionsString).intValue() : 1;
 	}
 
@@ -75,7 +77,7 @@ public class StressThread
 						// Null merchant ID and trace number require the processor to have retries
 						// disabled. Otherwise RetryParamException is thrown and only printed
 						// below.
-						response = (IBMXMLElement)tp.process(request,null,null);
+						response = tp.process(request,null,null);
 						// The quick-response count is taken before the elapsed time is measured.
 						if( ((Response)response).isQuickResponse())
 							m_statObj.addQuickResp();
@@ -139,8 +141,8 @@ public class StressThread
 	 */
 	private IBMXMLElement loadExistingInstance(String fileName) {
 		WrapperFactory wrapperFactory = new WrapperFactory();
-		wrapperFactory.setPackageName("com.teltavel.gw.request.generated");
-		wrapperFactory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+		wrapperFactory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+		wrapperFactory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
 
 		InputSource src = new InputSource(fileName);
 		IBMXMLElement wrapperObject = wrapperFactory.loadDocument(src, "Request");

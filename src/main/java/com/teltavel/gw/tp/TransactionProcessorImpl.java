@@ -28,10 +28,8 @@ public class TransactionProcessorImpl extends GenericTransactionProcessor
      */
 
     public IBMXMLElement process(IBMXMLElement request) throws TransactionTimedOut, IOException {
-        String merchantID = null;
-        String traceNumber = null;
         try {
-            return (process(request, merchantID, traceNumber));
+            return (process(request, null, null));
         } catch (RetryParamException rpe) {
             throw new IOException(rpe.getMessage());
         }
@@ -44,10 +42,8 @@ public class TransactionProcessorImpl extends GenericTransactionProcessor
 
         Response response = null;
 
-        int m_retriesAttempted = 0; /*This counter keeps track of how 
+        int retriesAttempted = 0; /*This counter keeps track of how 
                                       many retries have been attempted.*/
-
-        int max_attempts = m_maxRetryAttempts;
 
         Debug.PRECONDITION("request != null", request != null);
 
@@ -65,35 +61,35 @@ public class TransactionProcessorImpl extends GenericTransactionProcessor
 
             // Allows the first send plus m_maxRetryAttempts retries. For example, a maximum of 2
             // allows attempts 0, 1 and 2. The loop stops at the first non-null response.
-            while ((m_retriesAttempted <= max_attempts) && (response == null)) {
+            while ((retriesAttempted <= m_maxRetryAttempts) && (response == null)) {
                 try {
                     // A null result, such as when no line handler is available, is not an
                     // exception. It leads to another attempt, and once attempts run out the method
                     // returns null.
                     response =
-                            (Response) super.getResponse(strWriter.toString().getBytes(),
-                                                         merchantID, traceNumber);
+                            super.getResponse(strWriter.toString().getBytes(),
+                                              merchantID, traceNumber);
                 } catch (TransactionTimedOut tt) {
                     Debug.trace_error(
                                         "TransactionProcessorImpl::process",
                                         "Transaction timed out, attempt #" +
-                                        m_retriesAttempted + ".\n" + tt);
+                                        retriesAttempted + ".\n" + tt);
                     // Only the final attempt rethrows; earlier failures are logged. The counter
                     // grows in finally after this check, so logged attempt numbers start at 0.
-                    if (m_retriesAttempted >= m_maxRetryAttempts) {
+                    if (retriesAttempted >= m_maxRetryAttempts) {
                         throw tt;
                     }
                 } catch (IOException ioe) {
                     Debug.trace_error(
                                         "TransactionProcessorImpl::process",
                                         "IOException, attempt #" +
-                                        m_retriesAttempted + ".\n" + ioe);
-                    if (m_retriesAttempted >= m_maxRetryAttempts) {
+                                        retriesAttempted + ".\n" + ioe);
+                    if (retriesAttempted >= m_maxRetryAttempts) {
                         throw ioe;
                     }
                 } finally {
                     // Runs on success, on retry and on rethrow alike.
-                    m_retriesAttempted++;
+                    retriesAttempted++;
                 }
             } //end while
 
@@ -108,7 +104,7 @@ public class TransactionProcessorImpl extends GenericTransactionProcessor
                 // Without retries, a present merchant ID or trace number is an error. With both
                 // empty, one attempt is made and its result returned directly, without the
                 // postcondition check.
-                return (Response) super.getResponse(strWriter.toString().getBytes(), merchantID, traceNumber);
+                return super.getResponse(strWriter.toString().getBytes(), merchantID, traceNumber);
             }
 
         }

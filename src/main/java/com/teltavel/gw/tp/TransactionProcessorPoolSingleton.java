@@ -3,6 +3,7 @@ package com.teltavel.gw.tp;
 import com.teltavel.eis.tools.Configurations;
 import com.teltavel.eis.tools.Debug;
 import com.teltavel.gw.sdk.response.RetryLogWriter;
+import com.teltavel.gw.tp.lh.MC;
 
 /**
  *  A private constructor prevents any other class from instantiating.
@@ -71,16 +72,16 @@ public class TransactionProcessorPoolSingleton {
     // Errors here are only logged. The settings below are still read from m_tpConfig.
     try {
       config = new Configurations(m_configFileName);
-      m_tpConfig = config.getConfigurations("TransactionProcessor");
+      m_tpConfig = config.getConfigurations(MC.TP_SPECIFIC);
 
       Configurations lineHandlerFactoryConfig = config.getConfigurations(
-          "LineHandlerFactory");
+          MC.FACTORY_SPECIFIC);
       Configurations lineHandlerConfig = lineHandlerFactoryConfig.getConfigurations(
-          "LineHandler");
+          MC.LINE_HANDLER_SPECIFIC);
       // Only "true", in any letter case, gives true. Any other text gives false.
-      String tmpMode = (lineHandlerConfig.getProperty("debug", "false")).trim();
+      String tmpMode = (lineHandlerConfig.getProperty(MC.TRACE_DEBUG, "false")).trim();
       boolean mode = (new Boolean(tmpMode)).booleanValue();
-      String tmpDebug = (lineHandlerConfig.getProperty("verbose", "false")).trim();
+      String tmpDebug = (lineHandlerConfig.getProperty(MC.TRACE_VERBOSE, "false")).trim();
       boolean verbose = (new Boolean(tmpDebug)).booleanValue();
       // The LineHandler section's debug and verbose flags are applied to Debug for the whole
       // program.
@@ -93,23 +94,23 @@ public class TransactionProcessorPoolSingleton {
                           "Exception caught trying to create a new configurations from this file: " + m_configFileName);
     }
 
-    setRetriesEnabledFlag(new Boolean( ( (String) m_tpConfig.getProperty("enable_retries",
-        "false")).trim()).
+    setRetriesEnabledFlag(new Boolean( ( m_tpConfig.getProperty(MC.ENABLE_RETRIES,
+        MC.DEFAULT_RETRY_ENABLEMENT)).trim()).
                            booleanValue());
     // Defaults are 0 retries and a pool of 5. A non-numeric value throws NumberFormatException out
     // of getInstance.
-    m_maxRetryAttempts = Integer.parseInt( ( (String) m_tpConfig.getProperty(
-        "max_retry_attempts", "0")).trim());
+    m_maxRetryAttempts = Integer.parseInt( ( m_tpConfig.getProperty(
+        MC.MAX_RETRY_ATTEMPTS, MC.DEFAULT_MAX_RETRY_ATTEMPTS)).trim());
 
-    m_poolSize = Integer.parseInt( ( (String) m_tpConfig.getProperty(
-        "pool_size", "5")).trim());
+    m_poolSize = Integer.parseInt( ( m_tpConfig.getProperty(
+        MC.POOL_SIZE, MC.DEFAULT_POOL_SIZE)).trim());
 
     // The retry warning file is set and its header written only when retries are enabled, and
     // again on every call to getProperties.
     if (isRetriesEnabled()) {
       RetryLogWriter.setRetryWarningFile(
-          (String) m_tpConfig.get("retry_warning_file",
-                                  "defaultretrywarningfile.txt"));
+          (String) m_tpConfig.get(MC.BYPASS_RETRY_WARNING_FILE,
+                                  MC.DEFAULT_BYPASS_RETRY_WARNING_FILE));
       RetryLogWriter.createHeader();
     }
 

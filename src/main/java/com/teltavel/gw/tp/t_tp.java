@@ -42,10 +42,9 @@ public class t_tp {
 
 			// Spawn the worker threads
 			System.out.println("Starting the threads...");
-			Date beginTime = new Date();
 			// The clock is read after all drivers are built, so thread construction is not counted
 			// in the timing.
-			beginTime = new Date();
+			Date beginTime = new Date();
 			long begin = beginTime.getTime();
 			System.out.println("The begin time is: " + begin);
 			for ( int i = 0; i < arrDriver.length; i++) {

@@ -7,6 +7,7 @@ import com.teltavel.eis.tools.Debug;
 import com.teltavel.eis.tools.Debug2;
 import com.teltavel.eis.tools.resource.ResourceNotAvailable;
 import com.teltavel.gw.request.generated.OrderID;
+import com.teltavel.gw.sdk.pti_base;
 import com.teltavel.gw.sdk.request.Request;
 import com.teltavel.gw.sdk.response.Response;
 import com.teltavel.gw.tp.lh.TransactionTimedOut;
@@ -70,7 +71,6 @@ public class t_tpDriver extends Thread {
 					IBMXMLElement request = loadExistingInstance(filename);
 
 					// Assign a unique transaction ID to this request
-					Object o = null;
 					// Must run before process(), because the order ID is written into the request
 					// document itself.
 					String transID = setNextTransactionID((Request)request);
@@ -139,8 +139,8 @@ public class t_tpDriver extends Thread {
 	{
 		IBMXMLElement request = null;
 		WrapperFactory aWrapperFactory= new WrapperFactory();
-		aWrapperFactory.setPackageName("com.teltavel.gw.request.generated"); 
-		aWrapperFactory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+		aWrapperFactory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+		aWrapperFactory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
 	
 		// The filename is used as a system ID, so a relative name resolves against the working
 		// directory.

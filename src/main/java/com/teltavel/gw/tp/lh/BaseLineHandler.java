@@ -6,6 +6,7 @@ import com.teltavel.eis.tools.Configurations;
 import com.teltavel.eis.tools.Debug;
 import com.teltavel.eis.tools.IConfigurable;
 import com.teltavel.eis.tools.InitializationException;
+import com.teltavel.gw.sdk.pti_base;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -52,39 +53,39 @@ public abstract class BaseLineHandler implements IConfigurable {
 		Debug.PRECONDITION("config != null", config != null);
 
 		// Message handler parameters
-		m_messageHandlerClassName = (String) config.get("message_handler_class", "com.teltavel.gw.tp.lh.GatewayIPO");
+		m_messageHandlerClassName = (String) config.get(MC.MESSAGE_HANDLER_CLASS, MC.DEFAULT_HANDLER_CLASS);
 		
 		// Common connection parameters
-		m_hostName = (String) config.get("hostname", "localhost");
-		String portTxt =  (String) config.get("port", "30000");
+		m_hostName = (String) config.get(MC.HOSTNAME, MC.DEFAULT_HOST);
+		String portTxt =  (String) config.get(MC.PORT_NUMBER, MC.DEFAULT_PORT);
 		// A non-numeric port throws NumberFormatException out of init before any connection is
 		// attempted.
-		m_port = portTxt != null ? new Integer(portTxt).intValue() : new Integer("30000").intValue(); 
-		m_localAddress = (String) config.get("localAddress","");
+		m_port = portTxt != null ? new Integer(portTxt).intValue() : new Integer(MC.DEFAULT_PORT).intValue(); 
+		m_localAddress = (String) config.get(MC.LOCAL_ADDRESS,"");
 		
 		// Timeout parameters
-		String timeout =  (String) config.get("timeout_seconds", "30"); // default to 30 secs
-		m_timeoutSeconds = timeout != null ? new Integer(timeout).intValue() : new Integer("30").intValue(); 
+		String timeout =  (String) config.get(MC.TIMEOUT_SECONDS, MC.DEFAULT_TIMEOUT); // default to 30 secs
+		m_timeoutSeconds = timeout != null ? new Integer(timeout).intValue() : new Integer(MC.DEFAULT_TIMEOUT).intValue(); 
 	
 		// Development parameters
-		String mode = (String) config.get("debug", "false");
+		String mode = (String) config.get(MC.TRACE_DEBUG, "false");
 		// Only the exact string "true" turns the mode on. Debug is called statically, so the
 		// setting is not per handler.
 		Debug.mode(mode.equals("true"));
 	
-		String verbose = (String) config.get("verbose", "false");
+		String verbose = (String) config.get(MC.TRACE_VERBOSE, "false");
 		Debug.verbose(verbose.equals("true"));
 
 		// SSL properties
-		m_keystore_passphrase = (String) config.get("passphrase", "");
-		m_keystoreFilename =  (String) config.get("keystoreFilename", "");
-		m_trustStorePassphrase = (String) config.get("truststorePassphrase", "");
-		m_trustStoreFilename = (String) config.get("truststoreFilename", "");
+		m_keystore_passphrase = (String) config.get(MC.KEYSTORE_PASSPHRASE, "");
+		m_keystoreFilename =  (String) config.get(MC.KEYSTORE_FILENAME, "");
+		m_trustStorePassphrase = (String) config.get(MC.TRUSTSTORE_PASSPHRASE, "");
+		m_trustStoreFilename = (String) config.get(MC.TRUSTSTORE_FILENAME, "");
 		
 		// Configurable MIME headers 
-		this.m_mimeheader_config = config.getConfigurations("mimeheader");
+		this.m_mimeheader_config = config.getConfigurations(MC.MIMEHEADER_SPECIFIC);
 		// Boolean parsing ignores case, so "TRUE" enables it and anything else disables it.
-		this.m_configurable_mime_enabled = new Boolean(this.m_mimeheader_config.getProperty("enable_configurable_mime","false").trim()).booleanValue();
+		this.m_configurable_mime_enabled = new Boolean(this.m_mimeheader_config.getProperty(MC.ENABLE_CONFIGURABLE_MIME,MC.DEFAULT_ENABLE_CONFIGURABLE_MIME).trim()).booleanValue();
 
 		// Invoke the implementing subclass' method as the final act
 		// of the init method()
@@ -143,8 +144,8 @@ public abstract class BaseLineHandler implements IConfigurable {
 		// Uses the response packages, unlike the request packages the driver uses, so the parsed
 		// root is wrapped as a Response.
 		WrapperFactory aWrapperFactory = new WrapperFactory();
-		aWrapperFactory.setPackageName("com.teltavel.gw.response.generated"); 
-		aWrapperFactory.setWrapperPackageName("com.teltavel.gw.sdk.response");
+		aWrapperFactory.setPackageName(pti_base.GENERATED_RESPONSE_PACKAGE_NAME); 
+		aWrapperFactory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_RESPONSE_NAME);
 
 		StringReader sr = new StringReader(rawMessage);
 		 return aWrapperFactory.loadDocument(new InputSource(sr),"Response"); 

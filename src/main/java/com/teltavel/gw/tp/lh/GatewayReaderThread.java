@@ -82,10 +82,9 @@ public class GatewayReaderThread extends ReaderThread {
 				
 				if (Debug.getVerboseMode()) {
 					
-					String strTmp2 = new String(tmpStr);
 					// In verbose mode, each response writes two files named by its response
 					// number.
-					StringUtils.writeFile("inbound" + responseNo + ".xml", strTmp2);
+					StringUtils.writeFile("inbound" + responseNo + ".xml", tmpStr);
 	 				StringUtils.writeFile("inbound" + responseNo + ".mime", mimeHeader.toString());
 	 			} 	
 	 			
@@ -125,13 +124,13 @@ public class GatewayReaderThread extends ReaderThread {
 		if (startIdx < 0) {
 			return errXML;
 		}
-		int endntIdx = errXML.indexOf(terminatingText, startIdx);
+		int endIdx = errXML.indexOf(terminatingText, startIdx);
 
 		// slice out everything between the start of the doctype tag, to the
 		// first occurence of a closed bracket
 		StringBuffer sb = new StringBuffer();
 		sb.append(errXML.substring(0, startIdx))
-		  .append(errXML.substring(endntIdx + 1));
+		  .append(errXML.substring(endIdx + 1));
 
 		return sb.toString();
 	}

@@ -3,7 +3,7 @@ package com.teltavel.gw.tp.lh;
 public interface ILineHandlerRestartListener
 {
 	/**
-	 * The handlers shown only call the two-argument form.
+	 * Asks the listener for a restart.
 	 */
 	public void Restart(String msg);
 	

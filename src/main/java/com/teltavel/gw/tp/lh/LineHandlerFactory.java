@@ -42,7 +42,7 @@ public class LineHandlerFactory implements IConfigurable, ILineHandlerRestartLis
   private static int max_restart_attempts = 0;
   /**
    * Static, so every factory adds to one count. Restart(message, false) increments it and
-   * Restart(message, true) zeroes it. Nothing shown here compares it with max_restart_attempts.
+   * Restart(message, true) zeroes it. Nothing compares it with max_restart_attempts.
    */
   private static int restart_attempts = 0;
 

@@ -85,14 +85,14 @@ public class SecureSTLineHandler extends STLineHandler
 	 * Only SSLException is logged here and rethrown unchanged; other IOExceptions pass through
 	 * unlogged.
 	 */
-	protected HTTPResponse sendRequest( String u, String contentType, String requestData )
+	protected HTTPResponse sendRequest( String request, String merchantID, String traceNumber )
     throws IOException
 	{
 		HTTPResponse hResponse = null;
 		
 		try
 		{
-			hResponse = super.sendRequest(u, contentType, requestData);
+			hResponse = super.sendRequest(request, merchantID, traceNumber);
 		}
 		catch(SSLException e)
 		{

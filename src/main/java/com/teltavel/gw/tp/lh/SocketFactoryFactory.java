@@ -98,7 +98,6 @@ public class SocketFactoryFactory
 		{
 			Debug.trace_error("SocketFactoryFactory::getSocketFactory", "Keystore file not set in linehandler properties");
 			Debug.trace_error("SocketFactoryFactory::getSocketFactory", "FileNotFoundException: "+e.getMessage());
-			String msg = e.getMessage();
 			
 			try
 			{

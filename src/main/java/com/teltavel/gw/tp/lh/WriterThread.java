@@ -100,12 +100,12 @@ public class WriterThread
         
 		// Any value other than "true" (case-insensitive, after trimming) selects the default
 		// header.
-		if( new Boolean(writerConfig.getProperty("enable_configurable_mime", "false").trim()).booleanValue() == true )
+		if( new Boolean(writerConfig.getProperty(MC.ENABLE_CONFIGURABLE_MIME, MC.DEFAULT_ENABLE_CONFIGURABLE_MIME).trim()).booleanValue() == true )
 		{
 			// Header names and values are configured under indexed keys "0", "1", ...
 			Configurations headers, values;
-			headers = writerConfig.getConfigurations( "header" );
-			values = writerConfig.getConfigurations( "value" );
+			headers = writerConfig.getConfigurations( MC.MIME_CONFIGURABLE_HEADERS );
+			values = writerConfig.getConfigurations( MC.MIME_CONFIGURABLE_VALUES );
             
 			// Header i pairs with value i, so the keys must run from 0 to size-1 with no gaps.
 			for( int i = 0; i<headers.size(); i++ )
@@ -115,9 +115,9 @@ public class WriterThread
 							 + (String)values.get( key ) + "\n";
 			}
 			
-			firstMime += "Request-number" + ": " + String.valueOf( requestNumber ) + "\n";
+			firstMime += TransactionMimeHeader.REQUEST_NUMBER_HEADER + ": " + String.valueOf( requestNumber ) + "\n";
 			// This length is in chars, the same as TransactionMimeHeader uses.
-			firstMime += "Content-length" + ": " + payload.length() + "\n";
+			firstMime += TransactionMimeHeader.CONTENT_LENGTH_HEADER + ": " + payload.length() + "\n";
 			firstMime += "\n";
 			finalMime = firstMime + payload;
 	
