@@ -85,7 +85,6 @@ public class GatewayMonitor {
 			}
 			props.put("orderid", orderNum);
 		}
-		ITransactionProcessor processor = null;
 		Request req = generateTransaction(runType, props);
 		// A null request marks a hard error and nothing is sent.
 		if (req == null) {
@@ -102,23 +101,23 @@ public class GatewayMonitor {
 		}
 	}
 
-	public static Request generateTransaction(String number, Properties props) {
+	public static Request generateTransaction(String runType, Properties props) {
 		Request request = null;
 
 		// Any run type other than those of the usage line returns null and sets the hard-error
 		// flag.
-		if (number.equals("auth")) {
+		if (runType.equals("auth")) {
 			request = generateAuthRequest(props);
-		} else if (number.equals("auth_cap")) {
+		} else if (runType.equals("auth_cap")) {
 			request = generateAuthCaptureRequest(props);
-		} else if (number.equals("cap")) {
+		} else if (runType.equals("cap")) {
 			request = RequestBuilder.getCaptureRequest(props);
-		} else if (number.equals("void")) {
+		} else if (runType.equals("void")) {
 			request = RequestBuilder.getVoidRequest(props);
-		} else if (number.equals("refund")) {
+		} else if (runType.equals("refund")) {
 			request = RequestBuilder.getRefundRequest(props);
 		} else {
-			Debug.trace_error("GatewayMonitor::logMessage", number + " is not a valid transaction type use (auth, cap, auth_cap, refund, void)");
+			Debug.trace_error("GatewayMonitor::logMessage", runType + " is not a valid transaction type use (auth, cap, auth_cap, refund, void)");
 			m_HardError = true;
 			return null;
 		}
@@ -191,9 +190,7 @@ public class GatewayMonitor {
 			pool = TransactionProcessorPoolSingleton.getInstance();
 			processor = pool.acquire();
 			Debug.ASSERT("processor != null", processor != null);
-			Object gatewayResponse = processor.process(request, merchantID, traceNumber);
-
-			response = (Response) gatewayResponse;
+			response = (Response) processor.process(request, merchantID, traceNumber);
 		} catch (ResourceNotAvailable ex) {
 			Debug.trace_error("sendReq::getOrderResponse", "Transaction processor not available: " + ex.getMessage());
 			m_HardError = true;
@@ -232,16 +229,16 @@ public class GatewayMonitor {
 	public static void displayResult(ResponseTransaction transaction, Response response) {
 		// Only APPROVED and DECLINED count as normal outcomes. Any other value logs the full
 		// response XML as an error.
-		String nstVal = transaction.getValue("auth.outcome");
-		Debug.trace_verbose("logMessage", "OUTCOME: " + nstVal);
-		if (nstVal.equals("APPROVED")) {
+		String outcome = transaction.getValue(ResponseTransaction.OUTCOME);
+		Debug.trace_verbose("logMessage", "OUTCOME: " + outcome);
+		if (outcome.equals(ResponseTransaction.OUTCOME_APPROVED)) {
 			Debug.trace_verbose("GatewayMonitor::logMessage", "APPROVED");
-		} else if (nstVal.equals("DECLINED")) {
+		} else if (outcome.equals(ResponseTransaction.OUTCOME_DECLINED)) {
 			Debug.trace_verbose("GatewayMonitor::logMessage", "DECLINED");
 		} else {
 			StringWriter writer = new StringWriter();
 			response.save(writer);
-			Debug.trace_error("GatewayMonitor::logMessage", " Outcome of the Response Message is: " + nstVal + "\n XML Response is: \n" + writer);
+			Debug.trace_error("GatewayMonitor::logMessage", " Outcome of the Response Message is: " + outcome + "\n XML Response is: \n" + writer);
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class MainClass {
 			usage();
 		}
 		for (int i = 0; i < args.length; i++) {
-			if (args[i].toString().equalsIgnoreCase("releasenotes")) {
+			if (args[i].equalsIgnoreCase(RELEASE_NOTES_ARG)) {
 				MainClass mainClass = new MainClass();
 				mainClass.displayReleaseNotes();
 			}

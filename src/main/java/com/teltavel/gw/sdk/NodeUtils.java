@@ -28,7 +28,7 @@ public class NodeUtils {
         IBMXMLElement[] lstItem = new IBMXMLElement[nodes];
         for (int x = 0; x < nodes; x++) {
             String str = orderNameList[x];
-            IBMXMLElement itm = (IBMXMLElement) parent.findElement(str);
+            IBMXMLElement itm = parent.findElement(str);
             if (itm != null) {
                 lstItem[x] = itm;
                 // remove the item from the parent

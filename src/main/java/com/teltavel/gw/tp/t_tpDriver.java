@@ -53,7 +53,6 @@ public class t_tpDriver extends Thread {
 		// Called inside run() rather than the constructor, so the log file is named after this
 		// driver thread and not the thread that built it.
 		Debug2 logger = getLogger("linehandler.properties");
-		String tname = this.getName();
 		String filename = "auth.xml";
 		
 		try {

@@ -68,8 +68,8 @@ public class Capture extends com.teltavel.gw.request.generated.Cap implements pt
    { // BEGIN getInstance
       Capture capture = null;
       WrapperFactory factory = new WrapperFactory();
-      factory.setPackageName( "com.teltavel.gw.request.generated" );
-      factory.setWrapperPackageName( "com.teltavel.gw.sdk.request" );
+      factory.setPackageName( pti_base.GENERATED_REQUEST_PACKAGE_NAME );
+      factory.setWrapperPackageName( pti_base.WRAPPER_PACKAGE_REQUEST_NAME );
       capture = (Capture)factory.createDOM( NODE_NAME, CLASS_NAME );
       // CapMandatory is created up front because createEntryDataSrc builds EntryDataSrc beneath
       // it.

@@ -717,13 +717,13 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
       // The wrapper factory maps the CommonMandatory node to this class, and the plain Factory
       // below builds the generated CommonData root.
       WrapperFactory factory = new WrapperFactory();
-      factory.setPackageName( "com.teltavel.gw.request.generated" );
-      factory.setWrapperPackageName( "com.teltavel.gw.sdk.request" );
+      factory.setPackageName( pti_base.GENERATED_REQUEST_PACKAGE_NAME );
+      factory.setWrapperPackageName( pti_base.WRAPPER_PACKAGE_REQUEST_NAME );
       common = (Common)factory.createDOM( NODE_NAME, CLASS_NAME );
 
-      Factory estFact = new Factory();
-      estFact.setPackageName( "com.teltavel.gw.request.generated" );
-      common.setRoot((CommonData)estFact.createDOM("CommonData"));
+      Factory rootFactory = new Factory();
+      rootFactory.setPackageName( pti_base.GENERATED_REQUEST_PACKAGE_NAME );
+      common.setRoot((CommonData)rootFactory.createDOM("CommonData"));
 
       // This node becomes the root's child, so toString and getElement, which both work from the
       // root, include it.

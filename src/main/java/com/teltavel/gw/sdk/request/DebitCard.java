@@ -66,8 +66,8 @@ implements pti_base
                                       )
 	{
 		WrapperFactory factory = new WrapperFactory();
-		factory.setPackageName("com.teltavel.gw.request.generated");
-		factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+		factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+		factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
 		// The cast depends on the factory building this wrapper class from the wrapper package for
 		// NODE_NAME.
 		DebitCard debitCard = (DebitCard) factory.createDOM(NODE_NAME,CLASS_NAME);

@@ -35,8 +35,8 @@ implements pti_base
 	public static MCSecureCode getInstance()
 	{
 		WrapperFactory factory = new WrapperFactory();
-		factory.setPackageName("com.teltavel.gw.request.generated");
-		factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+		factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+		factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
 		MCSecureCode mcSecureCode = (MCSecureCode) factory.createDOM(NODE_NAME,CLASS_NAME);
 		mcSecureCode.setDefaults();
 		return mcSecureCode;

@@ -50,8 +50,8 @@ public class MailOrderData extends com.teltavel.gw.request.generated.MailOrderDa
     public static MailOrderData getInstance(String mailOrderNumber, String avsZip)
     {
     	WrapperFactory factory = new WrapperFactory();
-    	factory.setPackageName("com.teltavel.gw.request.generated");
-    	factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+    	factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+    	factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
     	MailOrderData mailOrderData = (MailOrderData) factory.createDOM(NODE_NAME,CLASS_NAME);    	
     	mailOrderData.setMailOrderDataInfo(mailOrderNumber, avsZip);   
     	// Runs after the data is set. It is empty, so it changes nothing at present.
@@ -81,7 +81,7 @@ public class MailOrderData extends com.teltavel.gw.request.generated.MailOrderDa
     		// AVSzip is built with a plain Factory (no wrapper package) and appended under
     		// AVSbase, not directly under this node.
     		Factory factory = new Factory();
-    		factory.setPackageName("com.teltavel.gw.request.generated");
+    		factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
     		AVSzip avsZipElement = (AVSzip) factory.createDOM(AVS_ZIP);
     		avsZipElement.updateElementValue(avsZip);
     		m_avsBase.appendChild(avsZipElement);

@@ -24,8 +24,8 @@ public class Merchant extends MerchantID	implements pti_base
 	public static Merchant getInstance()
 	{
 		WrapperFactory factory = new WrapperFactory();
-		factory.setPackageName("com.teltavel.gw.request.generated");
-		factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+		factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+		factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
 		Merchant merchant = (Merchant) factory.createDOM(NODE_NAME,CLASS_NAME);
 		merchant.setDefaults();
 		return merchant;

@@ -32,8 +32,8 @@ public class Order extends OrderID implements pti_base
    private static Order getInstance()
    {
       WrapperFactory factory = new WrapperFactory();
-      factory.setPackageName("com.teltavel.gw.request.generated");
-      factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+      factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+      factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
       Order order = (Order) factory.createDOM(NODE_NAME,CLASS_NAME);
       order.setDefaults();
 		return order;

@@ -60,8 +60,8 @@ implements pti_base
                                           )
 	{
 		WrapperFactory factory = new WrapperFactory();
-		factory.setPackageName("com.teltavel.gw.request.generated");
-		factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+		factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+		factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
 		PurchaseCard purchaseCard = (PurchaseCard) factory.createDOM(NODE_NAME,CLASS_NAME);
          
 		purchaseCard.setPurchaseCardInfo( aPcOrderNum

@@ -194,9 +194,9 @@ public class Refund extends com.teltavel.gw.request.generated.Refund implements 
     {
         WrapperFactory factory = new WrapperFactory();   
 
-        factory.setPackageName("com.teltavel.gw.request.generated");
+        factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
 
-        factory.setWrapperPackageName("com.teltavel.gw.sdk.request");        
+        factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);        
 
         // NODE_NAME is always the node type; the name argument only goes to the factory as its
         // second parameter. The cast holds as long as the factory maps the node to this wrapper

@@ -113,9 +113,9 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
     {  
        WrapperFactory factory = new WrapperFactory();   
 
-        factory.setPackageName("com.teltavel.gw.request.generated");
+        factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
 
-        factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+        factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
       
         Request request = (Request) factory.createDOM(NODE_NAME,NODE_NAME);
             

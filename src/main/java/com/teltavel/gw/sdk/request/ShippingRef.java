@@ -20,8 +20,8 @@ public class ShippingRef extends com.teltavel.gw.request.generated.ShippingRef i
     {
         WrapperFactory factory = new WrapperFactory();
          
-        factory.setPackageName("com.teltavel.gw.request.generated"); 
-        factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+        factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME); 
+        factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
          
         // NODE_NAME and CLASS_NAME have the same value, so the argument order does not change the
         // result.

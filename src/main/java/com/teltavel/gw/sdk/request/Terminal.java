@@ -87,9 +87,9 @@ import java.io.StringWriter;
      {
         WrapperFactory factory = new WrapperFactory();   
 
-         factory.setPackageName("com.teltavel.gw.request.generated");
+         factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
 
-         factory.setWrapperPackageName("com.teltavel.gw.sdk.request");        
+         factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);        
 
          Terminal terminal = (Terminal) factory.createDOM(NODE_NAME, m_className);
         

@@ -68,8 +68,8 @@ public static VerifiedByVisa getInstance()
 {
     WrapperFactory factory = new WrapperFactory();
     
-    factory.setPackageName("com.teltavel.gw.request.generated");                 
-    factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+    factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);                 
+    factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
 
     // CLASS_NAME and NODE_NAME hold the same value, so swapping the two arguments has no effect.
     VerifiedByVisa visaData = (VerifiedByVisa) factory.createDOM(VerifiedByVisa.CLASS_NAME,VerifiedByVisa.NODE_NAME);

@@ -110,8 +110,8 @@ public class Void extends com.teltavel.gw.request.generated.Void implements pti_
         // The cast below only succeeds if the factory builds the root from the wrapper package set
         // here.
         WrapperFactory factory = new WrapperFactory();
-        factory.setPackageName("com.teltavel.gw.request.generated");
-        factory.setWrapperPackageName("com.teltavel.gw.sdk.request");
+        factory.setPackageName(pti_base.GENERATED_REQUEST_PACKAGE_NAME);
+        factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_REQUEST_NAME);
         Void va = (Void) factory.createDOM(NODE_NAME, NODE_NAME);
         // Header values and the BIN node are in place before the caller adds any other child.
         va.setDefaults();

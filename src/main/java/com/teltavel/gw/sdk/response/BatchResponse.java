@@ -52,8 +52,8 @@ public class BatchResponse extends com.teltavel.gw.response.generated.BatchRespo
    */
   public static BatchResponse getInstance() {
     WrapperFactory factory = new WrapperFactory();
-    factory.setPackageName("com.teltavel.gw.response.generated");
-    factory.setWrapperPackageName("com.teltavel.gw.sdk.response");
+    factory.setPackageName(pti_base.GENERATED_RESPONSE_PACKAGE_NAME);
+    factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_RESPONSE_NAME);
 
     // setDefaults sets nothing, so it is not called.
     BatchResponse batchResp = (BatchResponse) factory.createDOM(NODE_NAME, NODE_NAME);

@@ -70,8 +70,8 @@ public class QuickResponse extends com.teltavel.gw.response.generated.QuickRespo
    */
   public static QuickResponse getInstance() {
     WrapperFactory factory = new WrapperFactory();
-    factory.setPackageName("com.teltavel.gw.response.generated");
-    factory.setWrapperPackageName("com.teltavel.gw.sdk.response");
+    factory.setPackageName(pti_base.GENERATED_RESPONSE_PACKAGE_NAME);
+    factory.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_RESPONSE_NAME);
 
     // The cast only succeeds because the wrapper package makes the factory build this subclass.
     // setDefaults is empty, so it is not called.

@@ -104,11 +104,11 @@ public class Response
 		WrapperFactory wf = new WrapperFactory();
 		
 		// Package of the generated classes
-		wf.setPackageName("com.teltavel.gw.response.generated");
+		wf.setPackageName(pti_base.GENERATED_RESPONSE_PACKAGE_NAME);
 		
 		// Setting the wrapper package name means the factory will look in that package
 		// for a corresponding wrapper class
-		wf.setWrapperPackageName("com.teltavel.gw.sdk.response");
+		wf.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_RESPONSE_NAME);
 		
 		// The factory is pointed at this package, so createDOM builds this wrapper rather than the
 		// generated class, and the cast depends on that.

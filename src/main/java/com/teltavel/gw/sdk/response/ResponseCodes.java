@@ -84,11 +84,11 @@ public class ResponseCodes
 		WrapperFactory wf = new WrapperFactory();
 		
 		// Package of the generated classes
-		wf.setPackageName("com.teltavel.gw.response.generated");
+		wf.setPackageName(pti_base.GENERATED_RESPONSE_PACKAGE_NAME);
 		
 		// Setting the wrapper package name means the factory will look in that package
 		// for a corresponding wrapper class
-		wf.setWrapperPackageName("com.teltavel.gw.sdk.response");
+		wf.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_RESPONSE_NAME);
 		// The factory looks in this package for a wrapper, so createDOM returns a ResponseCodes
 		// that the cast accepts. Unlike Response.getInstance, no defaults are applied here.
 		ResponseCodes m_rc = (ResponseCodes)wf.createDOM(NODE_NAME, CLASS_NAME);

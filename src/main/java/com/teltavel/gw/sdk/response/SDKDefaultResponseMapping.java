@@ -54,18 +54,18 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 						{
 							m_respCode = Integer.parseInt(respCode.getElementValue());
 						}
-						m_responseType = "DECLINED";
+						m_responseType = ResponseTransaction.OUTCOME_DECLINED;
 						for (int i = 0; i < APPROVED_RESP_CODES.length; i++)
 						{
 							if (m_respCode == APPROVED_RESP_CODES[i])
 							{
-								m_responseType = "APPROVED";
+								m_responseType = ResponseTransaction.OUTCOME_APPROVED;
 							}
 						}
 					}
 					else
 					{
-						m_responseType= "ERROR";
+						m_responseType= ResponseTransaction.OUTCOME_ERROR;
 					}
 			}
 		}
@@ -79,7 +79,7 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	{
 		// setNode must run before this and the other setters, because they read m_responseType,
 		// which is null until then.
-		resp.setValue("auth.outcome", m_responseType);
+		resp.setValue(ResponseTransaction.OUTCOME, m_responseType);
 	}
 
 	/**
@@ -87,11 +87,11 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	 */
 	public void setErrorCode(ResponseTransaction resp)
 	{
-		if (m_responseType.equals("ERROR"))
+		if (m_responseType.equals(ResponseTransaction.OUTCOME_ERROR))
 		{
 			 // The code is the parsed number printed again, so leading zeros are dropped. For
 			 // example, ProcStatus "05" is written as "5".
-			 resp.setValue("auth.errorcode", Integer.toString(m_procStatusCode));
+			 resp.setValue(ResponseTransaction.ERROR_CODE, Integer.toString(m_procStatusCode));
 		}
 	}
 
@@ -100,9 +100,9 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	 */
 	public void setErrorText(ResponseTransaction resp)
 	{
-		if (m_responseType.equals("ERROR"))
+		if (m_responseType.equals(ResponseTransaction.OUTCOME_ERROR))
 		{
-			resp.setValue("auth.errortext", getErrorText());
+			resp.setValue(ResponseTransaction.ERROR_TEXT, getErrorText());
 		}
 	}
 
@@ -120,9 +120,9 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	 */
 	public void setDeclineCode(ResponseTransaction resp)
 	{
-		if (m_responseType.equals("DECLINED"))
+		if (m_responseType.equals(ResponseTransaction.OUTCOME_DECLINED))
 		{
-		  resp.setValue("auth.decline.code"  , Integer.toString(m_respCode));
+		  resp.setValue(ResponseTransaction.DECLINE_CODE  , Integer.toString(m_respCode));
 		}
 	}
 
@@ -131,9 +131,9 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	 */
 	public void setDeclineText(ResponseTransaction resp)
 	{
-		if (m_responseType.equals("DECLINED"))
+		if (m_responseType.equals(ResponseTransaction.OUTCOME_DECLINED))
 		{
-			resp.setValue("auth.decline.text" , getDeclineText());
+			resp.setValue(ResponseTransaction.DECLINE_TEXT , getDeclineText());
 		}
 	}
 
@@ -159,11 +159,11 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	{
 		// auth.misc is written for every response type, so callers always get some message.
 		String msg = null;
-		if (m_responseType.equals("ERROR"))
+		if (m_responseType.equals(ResponseTransaction.OUTCOME_ERROR))
 		{
 			msg = getErrorText();
 		}
-		else if (m_responseType.equals("DECLINED"))
+		else if (m_responseType.equals(ResponseTransaction.OUTCOME_DECLINED))
 		{
 			msg = getDeclineText();
 		}
@@ -171,7 +171,7 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 		{
 			msg = "Transaction approved";
 		}
-		resp.setValue("auth.misc", msg);
+		resp.setValue(ResponseTransaction.MISC_MESSAGE, msg);
 	}
 
 	/**
@@ -180,12 +180,12 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	public void setRefCode(ResponseTransaction resp)
 	{
 		// The key is written only when TxRefNum is present. Otherwise auth.refcode is left unset.
-		if (m_responseType.equals("APPROVED") || m_responseType.equals("DECLINED") )
+		if (m_responseType.equals(ResponseTransaction.OUTCOME_APPROVED) || m_responseType.equals(ResponseTransaction.OUTCOME_DECLINED) )
 		{
 		  TxRefNum num =  (TxRefNum)(m_node.findElement("TxRefNum"));
 		  if (num != null)
 		  {
-			  resp.setValue("auth.refcode", num.getElementValue());
+			  resp.setValue(ResponseTransaction.REF_CODE, num.getElementValue());
 		  }
 		}
 	}
@@ -195,13 +195,13 @@ public class SDKDefaultResponseMapping extends SDKResponseMappingAdapter
 	 */
 	public void setHistoryID(ResponseTransaction resp)
 	{
-		if (m_responseType.equals("APPROVED") || m_responseType.equals("DECLINED") )
+		if (m_responseType.equals(ResponseTransaction.OUTCOME_APPROVED) || m_responseType.equals(ResponseTransaction.OUTCOME_DECLINED) )
 		{
 		  // As with the ref code, a missing TxRefIdx leaves auth.historyid unset.
 		  TxRefIdx idx = (TxRefIdx) (m_node.findElement("TxRefIdx"));
 		  if (idx != null)
 		  {
-			  resp.setValue("auth.historyid", idx.getElementValue());
+			  resp.setValue(ResponseTransaction.HISTORY_ID, idx.getElementValue());
 		  }
 		}
 	}

@@ -13,15 +13,13 @@ public class SDKQuickResponseMapping extends SDKResponseMappingAdapter
 	public void setOutcome(ResponseTransaction resp)
 	{
 
-		resp.setValue("auth.outcome",
-					  "ERROR");
+		resp.setValue(ResponseTransaction.OUTCOME,
+					  ResponseTransaction.OUTCOME_ERROR);
 	}
 
   	public void setErrorCode(ResponseTransaction resp)
 	{
-		String retTxt="";
-
-		resp.setValue("auth.errorcode",
+		resp.setValue(ResponseTransaction.ERROR_CODE,
 					  ( (com.teltavel.gw.response.generated.QuickResponse)m_node).getProcStatus().
 					  getElementValue());
 	}
@@ -30,7 +28,7 @@ public class SDKQuickResponseMapping extends SDKResponseMappingAdapter
 		
 	public void setErrorText(ResponseTransaction resp)
 	{
-		resp.setValue("auth.errortext",  
+		resp.setValue(ResponseTransaction.ERROR_TEXT,  
 					  getErrorText()
 					  );
 	}
@@ -38,13 +36,12 @@ public class SDKQuickResponseMapping extends SDKResponseMappingAdapter
 	
 	public void setMiscMessage(ResponseTransaction resp)
 	{
-		resp.setValue("auth.misc", 
+		resp.setValue(ResponseTransaction.MISC_MESSAGE, 
 					  getErrorText());	
 	}
 	
 	private String getErrorText()
 	{
-		String retTxt = "";
 		// The error code and the error text both come straight from the QuickResponse, with no
 		// fallback.
 		return ( (com.teltavel.gw.response.generated.QuickResponse)m_node).getStatusMsg().getElementValue();

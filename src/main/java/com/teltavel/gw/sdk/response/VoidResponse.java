@@ -71,8 +71,8 @@ public  void restoreGuts()
     // Pointing the factory at this wrapper package makes createDOM build this subclass, which the
     // cast on the next lines relies on.
     WrapperFactory wf = new WrapperFactory();
-    wf.setPackageName("com.teltavel.gw.response.generated");
-    wf.setWrapperPackageName("com.teltavel.gw.sdk.response");
+    wf.setPackageName(pti_base.GENERATED_RESPONSE_PACKAGE_NAME);
+    wf.setWrapperPackageName(pti_base.WRAPPER_PACKAGE_RESPONSE_NAME);
     VoidResponse vres = (VoidResponse)wf.createDOM(CLASS_NAME, NODE_NAME);
     return vres;
   }
