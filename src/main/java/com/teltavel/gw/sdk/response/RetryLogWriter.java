@@ -114,8 +114,8 @@ public class RetryLogWriter {
 		return retryWarningFile;
 	}
 
-	public static void setRetryWarningFile(String string) {
-		retryWarningFile = string;
+	public static void setRetryWarningFile(String fileName) {
+		retryWarningFile = fileName;
 	}
 
 }
