@@ -3,7 +3,7 @@ package com.teltavel.gw.request.generated;
 import com.ibm.b2b.xmlmessage.framework.IBMXMLElement;
 
 /**
- * Largest block here, with eleven typed child lookups and eight string attributes. Every child
+ * Eleven typed child lookups and eight string attributes. Every child
  * getter casts the result of a lookup by element name. Renaming a class without updating its
  * string, or the reverse, breaks the cast at runtime instead of at compile time.
  */
