@@ -140,8 +140,7 @@ public class IBMXMLElement
         return factory.newInstance((Element) node);
       }
     }
-    IBMXMLElement newElement = createElement(elementName);
-    return newElement;
+    return createElement(elementName);
   }
   //*****************************************************************************
   /**
@@ -269,13 +268,13 @@ public class IBMXMLElement
     /**
      * Adds an attribute to the current element.
      * @param attr - The name of the attribute to add.
-     * @param voleur - The value of the attribute added.
+     * @param value - The value of the attribute added.
      * @return - returns the added attribute.
      */
     //*****************************************************************************
-    public Attr addAttribute(String attr, String voleur){
+    public Attr addAttribute(String attr, String value){
          Attr newAttr=factory.createAttribute(attr, xmlElement);
-         newAttr.setValue(voleur);
+         newAttr.setValue(value);
          return newAttr;
     }
     //*****************************************************************************
@@ -339,10 +338,10 @@ public class IBMXMLElement
     public void replaceNode(String tagName, IBMXMLElement newNode){
         
         if(sizeOfElement(tagName)>0){
-            IBMXMLElement newElement=findElement(tagName);
+            IBMXMLElement oldElement=findElement(tagName);
             
-            if(newElement!=null)
-                removeElement(newElement);  
+            if(oldElement!=null)
+                removeElement(oldElement);  
         }
          appendChild(newNode);
     }

@@ -10,7 +10,6 @@ import javax.net.ssl.TrustManagerFactory;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -48,9 +47,6 @@ public class SocketFactoryFactory
 
 		String truststorePassword = (String) configurations.get("engine.ssl.trustore.passphrase");
 		String truststoreFileName = (String) configurations.get("engine.ssl.trustore.filename");
-
-		InputStream keystoreIn = null;
-		InputStream truststoreIn = null;
 
 		KeyManagerFactory myKMFactory = null;
 		TrustManagerFactory myTMFactory = null;
@@ -115,11 +111,9 @@ public class SocketFactoryFactory
 			} 
 			
 			
-			SSLContext mySSLContext = null;
-			
 			// This context is built after both stores, so its errors are logged under the
 			// truststore label.
-			mySSLContext = SSLContext.getInstance("TLS");
+			SSLContext mySSLContext = SSLContext.getInstance("TLS");
 			
 			// A null key-manager array leaves the client with no certificate to present; a null
 			// trust-manager array falls back to the provider's default trust store. A null
