@@ -81,8 +81,8 @@ public class TransactionProcessorPoolSingleton {
       // Only "true", in any letter case, gives true. Any other text gives false.
       String tmpMode = (lineHandlerConfig.getProperty(MC.TRACE_DEBUG, "false")).trim();
       boolean mode = (new Boolean(tmpMode)).booleanValue();
-      String tmpDebug = (lineHandlerConfig.getProperty(MC.TRACE_VERBOSE, "false")).trim();
-      boolean verbose = (new Boolean(tmpDebug)).booleanValue();
+      String tmpVerbose = (lineHandlerConfig.getProperty(MC.TRACE_VERBOSE, "false")).trim();
+      boolean verbose = (new Boolean(tmpVerbose)).booleanValue();
       // The LineHandler section's debug and verbose flags are applied to Debug for the whole
       // program.
       Debug.mode(mode);

@@ -78,19 +78,19 @@ public class GatewayReaderThread extends ReaderThread {
 				
 				long responseNo = ((MimeHeader)mimeHeader).getResponseNumber();
 
-				String tmpStr = String.copyValueOf(charBuf, 0, numChars);
+				String body = String.copyValueOf(charBuf, 0, numChars);
 				
 				if (Debug.getVerboseMode()) {
 					
 					// In verbose mode, each response writes two files named by its response
 					// number.
-					StringUtils.writeFile("inbound" + responseNo + ".xml", tmpStr);
+					StringUtils.writeFile("inbound" + responseNo + ".xml", body);
 	 				StringUtils.writeFile("inbound" + responseNo + ".mime", mimeHeader.toString());
 	 			} 	
 	 			
 				Debug.trace_debug("The response mime header is: ", mimeHeader.toString());
 				
-				String str = removeDoctype(tmpStr);
+				String str = removeDoctype(body);
 				rawTran = new RawTransaction(responseNo, str.getBytes());
 
 				// The retry-bypass flag is only set here when retries are enabled. Otherwise it

@@ -137,15 +137,15 @@ public class STLineHandler extends BaseLineHandler implements LineHandler {
     }
 
     // Flag the response if the server sent a warning header
-    String val=null;
+    String warning=null;
     try {
-      val = httpResponse.getHeader("Warning-Msg");
+      warning = httpResponse.getHeader("Warning-Msg");
     } catch (ModuleException m){
       Debug.trace_error("STLineHandler::Response", m.toString());
       throw new IOException(m.toString());
     }
 
-    if (val != null)
+    if (warning != null)
       transactionResponse.setRetryBypassedWarning(true);
 
     return transactionResponse;

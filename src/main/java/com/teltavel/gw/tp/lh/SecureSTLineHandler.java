@@ -63,22 +63,22 @@ public class SecureSTLineHandler extends STLineHandler
 	{
 		Debug.trace_verbose("SecureSTLineHandler:getNewHTTPConnection", "Getting a new HTTP Connection ");
 		
-		HTTPConnection dlHC = null;
+		HTTPConnection connection = null;
 		
 		try
 		{
-			dlHC = new HTTPConnection("https", m_hostName, m_port );
+			connection = new HTTPConnection("https", m_hostName, m_port );
 			// HTTPClient checks the host name against SSLSession.getPeerCertificateChain, which the
 			// JDK no longer supports (UnsupportedOperationException); the handshake of each socket
 			// from SocketFactoryFactory checks the certificate chain and the host name instead.
-			dlHC.setCheckCertificates(false);
+			connection.setCheckCertificates(false);
 		}
 		catch (ProtocolNotSuppException ex)
 		{
 			Debug.trace_error("SecureSTLineHandler::getConnection", "HTTPS is not supported by this version of http client: " + ex.getMessage());
 		}
 		
-		return dlHC;
+		return connection;
 	}
 	
 	/**
