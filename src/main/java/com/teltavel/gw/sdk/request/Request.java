@@ -72,7 +72,7 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
     public void restoreGuts()
     {
         // Passed to Common.setRoot below, even when it is null.
-        CommonData tmpVal = 
+        CommonData commonData = 
             (CommonData) findElement(COMMON_NAME);
         
         m_common = (Common) findElement("CommonMandatory", "Common"); 
@@ -86,7 +86,7 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
             m_common = Common.getInstance();
         }
         //tells common what original node was named etc ...
-        m_common.setRoot(tmpVal);
+        m_common.setRoot(commonData);
         m_common.restoreGuts();
         
         m_auth = (Auth)findElement(AUTH_NAME,"Auth");
