@@ -135,13 +135,13 @@ public class Auth extends com.teltavel.gw.request.generated.Auth
 		}
 		
 		// verifiedByVisa
-		m_verifiedByVisa				= (VerifiedByVisa) findElement( VERIFIED_BY_VISA, "VerifiedByVisa" );
+		m_verifiedByVisa				= (VerifiedByVisa) findElement( VERIFIED_BY_VISA, VerifiedByVisa.CLASS_NAME );
 		if ( m_verifiedByVisa != null ) {
 			m_verifiedByVisa.restoreGuts();
         }
         
 		// m_mastercardSecureCode
-		m_mastercardSecureCode			= (MCSecureCode) findElement( MC_SECURE_CODE, "MCSecureCode" );
+		m_mastercardSecureCode			= (MCSecureCode) findElement( MC_SECURE_CODE, MCSecureCode.CLASS_NAME );
 		if ( m_mastercardSecureCode != null ) {
 			m_mastercardSecureCode.restoreGuts();
 		}

@@ -163,10 +163,10 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
    new String[] {
      ACCOUNT_NUM_NAME
     ,POS_DETAILS_NAME
-    ,"MerchantID"
-    ,"TerminalID"
+    ,Merchant.NODE_NAME
+    ,Terminal.NODE_NAME
     ,BIN_NAME
-    ,"OrderID"
+    ,Order.NODE_NAME
     ,AMOUNT_DETAILS_NAME
     ,TX_TYPE_NAME
     ,CURRENCY_NAME
@@ -237,7 +237,7 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
             m_ecOrderNum = (ECOrderNum)m_ecommerceData.findElement("ECOrderNum");
       } //-- if not null
       m_bin = (com.teltavel.gw.request.generated.BIN)findElement(BIN_NAME);
-      m_merchant = (Merchant)findElement("MerchantID", "Merchant");
+      m_merchant = (Merchant)findElement(Merchant.NODE_NAME, Merchant.CLASS_NAME);
       // A missing MerchantID is logged and replaced by a new Merchant inserted at its ordered
       // position.
       if (m_merchant == null)
@@ -247,16 +247,16 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
          NodeUtils.addOrderedNode( this, m_commonMandOrdering, m_merchant );
       }
       m_merchant.restoreGuts();
-      m_terminal = (Terminal)findElement("TerminalID", "Terminal");
+      m_terminal = (Terminal)findElement(Terminal.NODE_NAME, Terminal.CLASS_NAME);
       // Same recovery as for the merchant, using a plain Terminal.
       if (m_terminal == null)
       {
          Debug.trace_error( CLASS_NAME+"::restoreGuts", "Could not find terminalID in the xml tree" );
-         m_terminal = Terminal.getInstance("Terminal");
+         m_terminal = Terminal.getInstance(Terminal.CLASS_NAME);
          NodeUtils.addOrderedNode( this, m_commonMandOrdering, m_terminal );
       }
       m_terminal.restoreGuts();
-      m_order = (Order)findElement("OrderID", "Order");
+      m_order = (Order)findElement(Order.NODE_NAME, Order.CLASS_NAME);
       // A missing OrderID is only logged; no default order is inserted, and m_order stays null.
       if (m_order == null)
          Debug.trace_error( CLASS_NAME+"::restoreGuts", "Could not find a orderID in the xml tree" );
@@ -322,7 +322,7 @@ public class Common extends com.teltavel.gw.request.generated.CommonMandatory
       m_amount.updateElementValue(m_order.getAmount());
       // no currency exponent on the order: default to US dollars, or to the order's code
       if (order.getCurrencyExponent() == null)
-         setCurrency(order.getCurrencyCode() == null ? "840" : order.getCurrencyCode(),"2");
+         setCurrency(order.getCurrencyCode() == null ? Order.DEFAULT_CURRENCY_CODE : order.getCurrencyCode(),Order.DEFAULT_CURRENCY_EXPONENT);
       else
          setCurrency(order.getCurrencyCode(),order.getCurrencyExponent());
    } //-- END setOrder

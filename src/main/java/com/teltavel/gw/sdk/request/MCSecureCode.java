@@ -45,12 +45,12 @@ implements pti_base
 	
 	
 	/**
-	 * Builds a default instance, then stores s1 as the AAV value.
+	 * Builds a default instance, then stores aav as the AAV value.
 	 */
-	public static MCSecureCode getInstance(String s1)	
+	public static MCSecureCode getInstance(String aav)	
 	{
 		MCSecureCode mcSecureCode = getInstance();
-		mcSecureCode.setAAV(s1);
+		mcSecureCode.setAAV(aav);
 		return mcSecureCode;
 	}
 	

@@ -31,10 +31,10 @@ public class Merchant extends MerchantID	implements pti_base
 		return merchant;
 	}
 
-	public static Merchant getInstance(String s1)	
+	public static Merchant getInstance(String merchantNo)	
 	{
 		Merchant merchant = getInstance();
-		merchant.setMerchantNo(s1);
+		merchant.setMerchantNo(merchantNo);
 		return merchant;
 	}
 

@@ -39,12 +39,12 @@ public class Order extends OrderID implements pti_base
 		return order;
 	}
    
-   public static Order getInstance(String s1,String s2)
+   public static Order getInstance(String orderId,String amount)
 	{
 		// The currency exponent stays null here, so setAmount stores the amount unchanged.
 		Order order = getInstance();
-      order.setOrderID(s1);
-      order.setAmount(s2);
+      order.setOrderID(orderId);
+      order.setAmount(amount);
 		return order;
 	}
 
@@ -67,9 +67,9 @@ public class Order extends OrderID implements pti_base
 
 	
 
-   public void setOrderID(String s1)
+   public void setOrderID(String orderId)
 	{
-		updateElementValue(s1);
+		updateElementValue(orderId);
 	}
 
 	public String getOrderID()

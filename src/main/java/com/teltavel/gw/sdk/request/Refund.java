@@ -380,7 +380,7 @@ public class Refund extends com.teltavel.gw.request.generated.Refund implements 
         m_amount.updateElementValue (m_order.getAmount ());
         //without an exponent fall back to the order's currency code, or 840, with exponent 2
         if(order.getCurrencyExponent() == null)
-            setCurrency(order.getCurrencyCode() == null ? "840" : order.getCurrencyCode(),"2");
+            setCurrency(order.getCurrencyCode() == null ? Order.DEFAULT_CURRENCY_CODE : order.getCurrencyCode(),Order.DEFAULT_CURRENCY_EXPONENT);
         else
             setCurrency(order.getCurrencyCode(),order.getCurrencyExponent());                            
         

@@ -75,7 +75,7 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
         CommonData commonData = 
             (CommonData) findElement(COMMON_NAME);
         
-        m_common = (Common) findElement("CommonMandatory", "Common"); 
+        m_common = (Common) findElement(Common.NODE_NAME, Common.CLASS_NAME); 
         
         // A missing child is logged and replaced with a fresh instance that is not added to this
         // tree. After this method, m_common, m_auth and m_cap are never null, but a fresh Auth or
@@ -89,7 +89,7 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
         m_common.setRoot(commonData);
         m_common.restoreGuts();
         
-        m_auth = (Auth)findElement(AUTH_NAME,"Auth");
+        m_auth = (Auth)findElement(AUTH_NAME,Auth.CLASS_NAME);
         if(m_auth == null)
         {
             Debug.trace_error("Request::restoreGuts", "Could not find an Auth in the restored xml tree");
@@ -97,7 +97,7 @@ public class Request extends com.teltavel.gw.request.generated.Request implement
         }
         
         
-        m_cap = (Capture)findElement(CAP_NAME,"Capture");  
+        m_cap = (Capture)findElement(CAP_NAME,Capture.CLASS_NAME);  
         if(m_cap == null)
         {
             Debug.trace_error("Request::restoreGuts", "Could not find a Capture in the restored xml tree");
