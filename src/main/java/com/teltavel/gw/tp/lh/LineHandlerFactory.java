@@ -257,16 +257,16 @@ public class LineHandlerFactory implements IConfigurable, ILineHandlerRestartLis
     shutdownLineHandler();
     // Clearing the static singleton makes the next getInstance build a new factory, re-reading the
     // configuration file and providers.
-    this.m_lineHandlerFactory = null;
+    m_lineHandlerFactory = null;
   }
 
   // This function tracks the number of restart attempts for this LineHandlerFactory.
   public void Restart (String message, boolean resetAttempts) {
     // A reset only zeroes the counter and does not restart.
     if (resetAttempts) {
-      this.restart_attempts = 0;
+      restart_attempts = 0;
     } else {
-      this.restart_attempts++;
+      restart_attempts++;
       Debug.trace_error("LineHandlerFactory::Restart", "Number of restarts is: " +  restart_attempts);
       Restart(message);
     }
