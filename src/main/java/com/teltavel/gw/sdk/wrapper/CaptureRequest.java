@@ -56,11 +56,11 @@ public final class CaptureRequest extends BaseRequest {
     // add the Common block to Request Object
     getRequest().addCommon(m_common);
     
-    ((Common) m_common).setPaymentInfo(m_paymentInfo);
+    m_common.setPaymentInfo(m_paymentInfo);
 
     // The Capture block is added after Common, so the request holds Common first and Capture
     // second.
-    Capture capture = (Capture) Capture.getInstance();
+    Capture capture = Capture.getInstance();
     capture.setEntryDataSrc("02");
     getRequest().addCapture(capture);
   }
@@ -68,7 +68,7 @@ public final class CaptureRequest extends BaseRequest {
   /** Build Common
    */
   protected void buildCommon() {
-    m_common = (Common) Common.getInstance();
+    m_common = Common.getInstance();
 
     m_common.setMerchant(m_merchant);
     m_common.setTerminal(m_terminal);

@@ -48,7 +48,7 @@ public class ECPDepositOnlyRequest extends BaseAuthRequest {
     // carries both an authorization and a deposit.
     super.buildReq();
 
-    Capture capture = (Capture) Capture.getInstance();
+    Capture capture = Capture.getInstance();
     capture.setEntryDataSrc("02");
     getRequest().addCapture(capture);
   }

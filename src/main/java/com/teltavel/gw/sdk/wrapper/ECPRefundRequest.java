@@ -30,7 +30,7 @@ public class ECPRefundRequest extends BaseRefundRequest {
                           String comment) {
     // Base fields must be set before buildRefund, which the base class also fills from them.
     super.setBaseFields(merchant, terminal, bin, order, avs, comment);
-    Debug.ASSERT("BankCheck" + " is Required", bankCheck != null);
+    Debug.ASSERT("BankCheck" + IS_REQUIRED, bankCheck != null);
     m_bankCheck = bankCheck;
     // Runs after m_bankCheck is set because buildRefund dereferences it.
     buildRefund();

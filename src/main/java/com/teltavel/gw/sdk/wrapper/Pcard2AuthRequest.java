@@ -39,7 +39,7 @@ public final class Pcard2AuthRequest extends BaseAuthRequest {
 			     AVS avs, PurchaseCard pCard, ShippingRef shippingRef, String comment) {
     // AVS is passed through to the base so buildAuth can read it with getAVS.
     super.setBaseFields(merchant, terminal, bin, order, avs, shippingRef, comment, null, null);
-    Debug.ASSERT("PurchaseCard" + " is Required", pCard != null);
+    Debug.ASSERT("PurchaseCard" + IS_REQUIRED, pCard != null);
     m_pCard = pCard;
     Debug.ASSERT("PaymentInfo is Required", paymentInfo != null);
     m_paymentInfo = paymentInfo;  

@@ -74,7 +74,7 @@ public class RecurringBillingRequest extends BaseAuthRequest {
     req.addCommon(getCommon());
     buildAuth();
     req.addAuth(getAuth());
-    Capture capture = (Capture) Capture.getInstance();
+    Capture capture = Capture.getInstance();
     capture.setEntryDataSrc(DEFAULT_ENTRY_DATA_SRC);
     req.addCapture(capture);
   }
@@ -83,7 +83,7 @@ public class RecurringBillingRequest extends BaseAuthRequest {
    */
   protected void buildAuth() {
     // With no AVS set, the factory receives null.
-    Auth auth = (Auth) Auth.getInstance(getAVS());
+    Auth auth = Auth.getInstance(getAVS());
     super.setAuth(auth);
   }
 

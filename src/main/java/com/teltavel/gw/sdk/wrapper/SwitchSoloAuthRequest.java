@@ -67,7 +67,7 @@ public final class SwitchSoloAuthRequest extends BaseAuthRequest {
     // The base Common is built first so the overrides below replace its card type, account type
     // and currency.
     super.buildCommon();
-    Common common = (Common)super.getCommon();
+    Common common = super.getCommon();
     common.setCardType("SW");
     common.setAccountTypeInd("92");
     common.setPaymentInfo(m_paymentInfo);

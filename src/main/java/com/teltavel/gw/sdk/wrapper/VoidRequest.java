@@ -40,7 +40,7 @@ public final class VoidRequest extends BaseRequest {
    */
   protected void buildVoid() {
     com.teltavel.gw.sdk.request.Void voidReq = 
-      (com.teltavel.gw.sdk.request.Void) com.teltavel.gw.sdk.request.Void.getInstance();
+      com.teltavel.gw.sdk.request.Void.getInstance();
     voidReq.setBIN(m_bin);
     voidReq.setMerchant(m_merchant);
     voidReq.setTerminal(m_terminal);
